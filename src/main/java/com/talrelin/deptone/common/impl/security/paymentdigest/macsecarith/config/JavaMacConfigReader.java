@@ -1,0 +1,20 @@
+package com.talrelin.deptone.common.impl.security.paymentdigest.macsecarith.config;
+
+import com.talrelin.jaf.core.loader.ContextFactory;
+
+public class JavaMacConfigReader { 
+	/**
+	 * The bean is fetched from the context on every call. A ClassCastException follows if the bean
+	 * with this id is not a JavaMacConfig.
+	 */
+	public static JavaMacConfig getMacConfig() {
+		String beanid = "JavaMacConfig_1";
+		return (JavaMacConfig)getBean(beanid); 
+	}
+
+	private static Object getBean(String beanID){
+		Object obj = (Object)ContextFactory.getApplicationContext().getBean(beanID);
+		return obj;
+	}
+	
+}

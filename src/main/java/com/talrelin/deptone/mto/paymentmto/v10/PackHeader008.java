@@ -1,0 +1,404 @@
+package com.talrelin.deptone.mto.paymentmto.v10;
+
+import com.talrelin.deptone.mto.paymentmto.msgparser.core.TagField;
+import com.talrelin.deptone.mto.paymentmto.msgparser.core.TextBlock;
+
+import java.util.ArrayList;
+
+/**
+ * 第八报文头标签域
+ */
+public class PackHeader008 extends TextBlock {
+
+    /**
+     * Starts out null, so setTagList must be called before any setX method, or that setter's add
+     * throws NullPointerException. The getters go through super.getTag and never read this field.
+     */
+    protected ArrayList<TagField> tagList;
+
+    /**
+     * 02C:报文类型编号 String
+     */
+    public java.lang.String getPkgTypeNo() {
+        // The tag name given to getTag must equal the literal in the paired setter, or a set value
+        // cannot be read back under this getter.
+        return super.getTag("02C").getTagString();
+    }
+
+    /**
+     * 011:发起回执行号 String
+     */
+    public java.lang.String getPkgSndReckBnkNo() {
+        return super.getTag("011").getTagString();
+    }
+
+    /**
+     * 012:接收回执行号 String
+     */
+    public java.lang.String getPkgRcvReckBnkNo() {
+        return super.getTag("012").getTagString();
+    }
+
+    /**
+     * 30E:业务日期 Date
+     */
+    public java.sql.Date getPkgEntrust() {
+        return super.getTag("30E").getDate();
+    }
+
+    /**
+     * 0BD:包流水号 String
+     */
+    public java.lang.String getPkgSeqNo() {
+        return super.getTag("0BD").getTagString();
+    }
+
+    /**
+     * C15:签到登陆信息 String
+     */
+    public java.lang.String getSignLau() {
+        return super.getTag("C15").getTagString();
+    }
+
+    /**
+     * B63:业务总笔数 Integer
+     */
+    public java.lang.Integer getDetailBizNum() {
+        return super.getTag("B63").getInteger();
+    }
+
+    /**
+     * 32B:业务总金额 BigDecimal
+     */
+    public java.math.BigDecimal getDetailBizSumAmt() {
+        return super.getTag("32B").getAmountOnly();
+    }
+
+    /**
+     * B41:业务成功总笔数 Integer
+     */
+    public java.lang.Integer getDetailSuccNum() {
+        // B41 and 32C sit beside the totals B63 and 32B as separate tags. Nothing here checks that
+        // the success count or success amount stays within those totals.
+        return super.getTag("B41").getInteger();
+    }
+
+    /**
+     * 32C:成功金额 BigDecimal
+     */
+    public java.math.BigDecimal getSuccAmt() {
+        return super.getTag("32C").getAmountOnly();
+    }
+
+    /**
+     * 02D:原报文类型编号 String
+     */
+    public java.lang.String getOriPkgTypeNo() {
+        // The Ori getters read 02D, CCO, 30I and 0BE. These are distinct from the current
+        // package's 02C, 011, 30E and 0BD, so swapping the names would return the current
+        // package's values instead of the original's.
+        return super.getTag("02D").getTagString();
+    }
+
+    /**
+     * CCO:原发起回执行号 String
+     */
+    public java.lang.String getOriSndReckBnkNo() {
+        return super.getTag("CCO").getTagString();
+    }
+
+    /**
+     * 30I:原业务日期 Date
+     */
+    public java.sql.Date getOriPkgEntrust() {
+        return super.getTag("30I").getDate();
+    }
+
+    /**
+     * 0BE:原包流水号 String
+     */
+    public java.lang.String getOriPkgSeqNo() {
+        return super.getTag("0BE").getTagString();
+    }
+
+    /**
+     * BS1:汇总对账节点 String
+     */
+    public java.lang.String getSumCmtNodeType() {
+        return super.getTag("BS1").getTagString();
+    }
+
+    /**
+     * BS2:汇总对账日期 Date
+     */
+    public java.sql.Date getSumCmtDate() {
+        return super.getTag("BS2").getDate();
+    }
+
+    /**
+     * BS3:汇总对账场次 String
+     */
+    public java.lang.String getSumCmtNum() {
+        return super.getTag("BS3").getTagString();
+    }
+
+    /**
+     * BS4:是否补发标识 String
+     */
+    public java.lang.String getPatchFlag() {
+        return super.getTag("BS4").getTagString();
+    }
+
+    /**
+     * BS5:对账日期 Date
+     */
+    public java.sql.Date getReckDate() {
+        return super.getTag("BS5").getDate();
+    }
+
+    /**
+     * CIB:报文状态 String
+     */
+    public java.lang.String getPkgState() {
+        return super.getTag("CIB").getTagString();
+    }
+
+    /**
+     * 72D:附加数据 String
+     */
+    public java.lang.String getPkgAddData() {
+        return super.getTag("72D").getTagString();
+    }
+
+    /**
+     * 02C:报文类型编号 String
+     */
+    public void setPkgTypeNo(java.lang.String tagValue) {
+        // Setters only append. Calling one twice leaves two entries with the same tag name, and
+        // tagList keeps the order in which the setters ran.
+        TagField tag = new TagField();
+        tag.setTagname("02C");
+        tag.setTagString(tagValue);
+        tagList.add(tag);
+    }
+
+    /**
+     * 011:发起回执行号 String
+     */
+    public void setPkgSndReckBnkNo(java.lang.String tagValue) {
+        TagField tag = new TagField();
+        tag.setTagname("011");
+        tag.setTagString(tagValue);
+        tagList.add(tag);
+    }
+
+    /**
+     * 012:接收回执行号 String
+     */
+    public void setPkgRcvReckBnkNo(java.lang.String tagValue) {
+        TagField tag = new TagField();
+        tag.setTagname("012");
+        tag.setTagString(tagValue);
+        tagList.add(tag);
+    }
+
+    /**
+     * 30E:业务日期 Date
+     */
+    public void setPkgEntrust(java.sql.Date tagValue) {
+        TagField tag = new TagField();
+        tag.setTagname("30E");
+        tag.setDate(tagValue);
+        tagList.add(tag);
+    }
+
+    /**
+     * 0BD:包流水号 String
+     */
+    public void setPkgSeqNo(java.lang.String tagValue) {
+        TagField tag = new TagField();
+        tag.setTagname("0BD");
+        tag.setTagString(tagValue);
+        tagList.add(tag);
+    }
+
+    /**
+     * C15:签到登陆信息 String
+     */
+    public void setSignLau(java.lang.String tagValue) {
+        TagField tag = new TagField();
+        tag.setTagname("C15");
+        tag.setTagString(tagValue);
+        tagList.add(tag);
+    }
+
+    /**
+     * B63:业务总笔数 Integer
+     */
+    public void setDetailBizNum(java.lang.Integer tagValue) {
+        TagField tag = new TagField();
+        tag.setTagname("B63");
+        tag.setInteger(tagValue);
+        tagList.add(tag);
+    }
+
+    /**
+     * 32B:业务总金额 BigDecimal
+     */
+    public void setDetailBizSumAmt(java.math.BigDecimal tagValue) {
+        TagField tag = new TagField();
+        tag.setTagname("32B");
+        // The currency is always RMB. getDetailBizSumAmt reads back only the amount.
+        tag.setCurrentAmt("RMB", tagValue);
+        tagList.add(tag);
+    }
+
+    /**
+     * B41:业务成功总笔数 Integer
+     */
+    public void setDetailSuccNum(java.lang.Integer tagValue) {
+        TagField tag = new TagField();
+        tag.setTagname("B41");
+        tag.setInteger(tagValue);
+        tagList.add(tag);
+    }
+
+    /**
+     * 32C:成功金额 BigDecimal
+     */
+    public void setSuccAmt(java.math.BigDecimal tagValue) {
+        TagField tag = new TagField();
+        tag.setTagname("32C");
+        // The success amount is also tagged RMB. getSuccAmt returns only its amount, through
+        // getAmountOnly.
+        tag.setCurrentAmt("RMB", tagValue);
+        tagList.add(tag);
+    }
+
+    /**
+     * 02D:原报文类型编号 String
+     */
+    public void setOriPkgTypeNo(java.lang.String tagValue) {
+        TagField tag = new TagField();
+        tag.setTagname("02D");
+        tag.setTagString(tagValue);
+        tagList.add(tag);
+    }
+
+    /**
+     * CCO:原发起回执行号 String
+     */
+    public void setOriSndReckBnkNo(java.lang.String tagValue) {
+        TagField tag = new TagField();
+        tag.setTagname("CCO");
+        tag.setTagString(tagValue);
+        tagList.add(tag);
+    }
+
+    /**
+     * 30I:原业务日期 Date
+     */
+    public void setOriPkgEntrust(java.sql.Date tagValue) {
+        // 30I takes a java.sql.Date, like 30E does, so a java.util.Date must be converted before
+        // it is passed in.
+        TagField tag = new TagField();
+        tag.setTagname("30I");
+        tag.setDate(tagValue);
+        tagList.add(tag);
+    }
+
+    /**
+     * 0BE:原包流水号 String
+     */
+    public void setOriPkgSeqNo(java.lang.String tagValue) {
+        TagField tag = new TagField();
+        tag.setTagname("0BE");
+        tag.setTagString(tagValue);
+        tagList.add(tag);
+    }
+
+    /**
+     * BS1:汇总对账节点 String
+     */
+    public void setSumCmtNodeType(java.lang.String tagValue) {
+        TagField tag = new TagField();
+        tag.setTagname("BS1");
+        tag.setTagString(tagValue);
+        tagList.add(tag);
+    }
+
+    /**
+     * BS2:汇总对账日期 Date
+     */
+    public void setSumCmtDate(java.sql.Date tagValue) {
+        TagField tag = new TagField();
+        tag.setTagname("BS2");
+        tag.setDate(tagValue);
+        tagList.add(tag);
+    }
+
+    /**
+     * BS3:汇总对账场次 String
+     */
+    public void setSumCmtNum(java.lang.String tagValue) {
+        TagField tag = new TagField();
+        tag.setTagname("BS3");
+        tag.setTagString(tagValue);
+        tagList.add(tag);
+    }
+
+    /**
+     * BS4:是否补发标识 String
+     */
+    public void setPatchFlag(java.lang.String tagValue) {
+        TagField tag = new TagField();
+        tag.setTagname("BS4");
+        tag.setTagString(tagValue);
+        tagList.add(tag);
+    }
+
+    /**
+     * BS5:对账日期 Date
+     */
+    public void setReckDate(java.sql.Date tagValue) {
+        TagField tag = new TagField();
+        tag.setTagname("BS5");
+        tag.setDate(tagValue);
+        tagList.add(tag);
+    }
+
+    /**
+     * CIB:报文状态 String
+     */
+    public void setPkgState(java.lang.String tagValue) {
+        TagField tag = new TagField();
+        tag.setTagname("CIB");
+        tag.setTagString(tagValue);
+        tagList.add(tag);
+    }
+
+    /**
+     * 72D:附加数据 String
+     */
+    public void setPkgAddData(java.lang.String tagValue) {
+        TagField tag = new TagField();
+        tag.setTagname("72D");
+        tag.setTagString(tagValue);
+        tagList.add(tag);
+    }
+
+    /**
+     * Returns the live list, not a copy, so callers' edits are seen by later setters.
+     */
+    public ArrayList<TagField> getTagList() {
+        return tagList;
+    }
+
+    /**
+     * Stores the given list by reference. Passing null makes every later setter throw.
+     */
+    public void setTagList(ArrayList<TagField> tagList) {
+        this.tagList = tagList;
+    }
+
+}
