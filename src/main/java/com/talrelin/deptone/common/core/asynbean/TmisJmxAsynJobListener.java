@@ -7,7 +7,6 @@ import com.ibm.websphere.management.RuntimeCollaborator;
 import com.ibm.websphere.management.UserMBeanCollaborator;
 
 import commonj.work.WorkEvent;
-import commonj.work.WorkException;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -98,8 +97,8 @@ public class TmisJmxAsynJobListener implements IAsynJobListener {
                 jobFail(event);
             } else {
                 try {
-                    // getResult can throw WorkException. It is recorded on this listener's job as
-                    // a failure.
+                    // A failure reading the result is recorded on this listener's job as a
+                    // failure.
                     IAsynWorker asynWorker = (IAsynWorker) event.getWorkItem()
                             .getResult();
                     IAsynJob asynJob = asynWorker.getAsynJob();
@@ -108,7 +107,7 @@ public class TmisJmxAsynJobListener implements IAsynJobListener {
                     } else {
                         jobFail(event);
                     }
-                } catch (WorkException e) {
+                } catch (RuntimeException e) {
                     this.asynJob.getResult().setComplete(false);
                     this.asynJob.setSucceed(false);
                     this.asynJob.getResult().setThrowException(e);

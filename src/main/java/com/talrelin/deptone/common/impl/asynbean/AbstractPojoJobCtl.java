@@ -6,7 +6,6 @@ import com.talrelin.deptone.common.core.asynbean.IAsynWorker;
 import com.talrelin.deptone.common.core.asynbean.IAsynWorkerManager;
 import com.talrelin.deptone.common.core.asynbean.ISynJobCtl;
 
-import commonj.work.WorkException;
 import commonj.work.WorkItem;
 
 import java.util.ArrayList;
@@ -55,7 +54,7 @@ public abstract class AbstractPojoJobCtl implements ISynJobCtl {
 	/**
 	 * Pairs workItems and jobs by index, so doRunInternal must return its items in job order and
 	 * no more than there are jobs. A null worker result counts as neither success nor failure. A
-	 * WorkException marks that job failed, incomplete and done, and stores the exception.
+	 * failure to read a result marks that job failed, incomplete and done, and stores the exception.
 	 */
 	private void showResult(List<IAsynJob> jobs, List<WorkItem> workItems) {
 		int tmpSucceedCount = 0;
@@ -73,7 +72,7 @@ public abstract class AbstractPojoJobCtl implements ISynJobCtl {
 					else
 						tmpFailedCount++;
 				}
-			} catch (WorkException e) {
+			} catch (RuntimeException e) {
 				log.error("任务总控(" + this.getName() + ")：出现异常情况", e);
 				tmpFailedCount++;
 

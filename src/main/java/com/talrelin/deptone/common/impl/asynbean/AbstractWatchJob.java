@@ -4,7 +4,6 @@ import com.talrelin.deptone.common.core.asynbean.IAsynJob;
 import com.talrelin.deptone.common.core.asynbean.IAsynWorker;
 import com.talrelin.deptone.common.core.asynbean.IWatchJob;
 
-import commonj.work.WorkException;
 import commonj.work.WorkItem;
 
 import java.util.ArrayList;
@@ -140,7 +139,7 @@ public abstract class AbstractWatchJob extends AbstractAsynJob implements
 					else
 						tmpFailedCount++;
 				}
-			} catch (WorkException e) {
+			} catch (RuntimeException e) {
 				log.error("守护任务(" + this.getName() + ")：出现异常情况", e);
 				tmpFailedCount++;
 

@@ -5,7 +5,6 @@ import com.talrelin.deptone.common.core.asynbean.IAsynJobListener;
 import com.talrelin.deptone.common.core.asynbean.IAsynWorker;
 
 import commonj.work.WorkEvent;
-import commonj.work.WorkException;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -104,7 +103,7 @@ public class DefaultAsynJobListener implements IAsynJobListener {
 					this.jobSucceed(e);
 				else
 					this.jobFail(e);
-			} catch (WorkException we) {
+			} catch (RuntimeException we) {
 				asynJob.getResult().setComplete(false);
 				asynJob.setSucceed(false);
 				asynJob.getResult().setThrowException(we);

@@ -8,7 +8,6 @@ import com.talrelin.deptone.common.core.asynbean.IWatchJob;
 import com.talrelin.deptone.common.core.exception.AsynWorkException;
 import com.talrelin.jaf.core.loader.ContextFactory;
 
-import commonj.work.WorkException;
 import commonj.work.WorkItem;
 import commonj.work.WorkManager;
 
@@ -62,7 +61,7 @@ public class DefaultAsynWorkerManager implements IAsynWorkerManager{
 		log.info("提交异步任务");
 		try {
 		List<WorkItem> allWorkItems = new ArrayList<WorkItem>();
-		List<WorkItem> workItems = new ArrayList<WorkItem>();
+		ArrayList<WorkItem> workItems = new ArrayList<WorkItem>();
 		
 		// The watch job is scheduled first and holds the same workItems list object, which only
 		// gets its entries later, as the jobs below are scheduled.
@@ -106,8 +105,6 @@ public class DefaultAsynWorkerManager implements IAsynWorkerManager{
 		else{
 			return workManager.waitForAny(allWorkItems,timeout_ms);
 		}
-		} catch (WorkException e) {
-			throw new AsynWorkException("设置异步任务失败",e);
 		} catch (IllegalArgumentException e) {
 			throw new AsynWorkException("设置异步任务失败",e);
 		} catch (InterruptedException e) {

@@ -1,7 +1,7 @@
 package com.talrelin.deptone.mto.paymentmto.v10;
 
 import com.talrelin.deptone.mto.paymentmto.msgparser.core.TagField;
-import com.talrelin.deptone.mto.paymentmto.msgparser.core.TextBlock;
+import com.talrelin.deptone.mto.paymentmto.msgparser.core.PackHeader;
 
 import java.math.BigDecimal;
 import java.sql.Date;
@@ -13,7 +13,7 @@ import java.util.ArrayList;
  * 描   述：支付报文包头
  * </pre>
  */
-public class PackHeader001  extends TextBlock
+public class PackHeader001  extends PackHeader
 {
   /**
    * tagList-保存本块内所有的TagField

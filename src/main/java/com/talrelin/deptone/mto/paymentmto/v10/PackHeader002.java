@@ -1,14 +1,14 @@
 package com.talrelin.deptone.mto.paymentmto.v10;
 
 import com.talrelin.deptone.mto.paymentmto.msgparser.core.TagField;
-import com.talrelin.deptone.mto.paymentmto.msgparser.core.TextBlock;
+import com.talrelin.deptone.mto.paymentmto.msgparser.core.PackHeader;
 
 import java.util.ArrayList;
 
 /**
  * 第二报文头标签域
  */
-public class PackHeader002 extends TextBlock {
+public class PackHeader002 extends PackHeader {
 
     /**
      * Starts out null, so setTagList must be called before any setX method, or the add inside that
@@ -21,7 +21,7 @@ public class PackHeader002 extends TextBlock {
      * 02C:报文类型编号 String
      */
     public java.lang.String getPkgTypeNo() {
-        // Each getter looks its tag up by name through TextBlock. The name must match the literal
+        // Each getter looks its tag up by name through PackHeader. The name must match the literal
         // in the paired setter exactly, or a value that was set cannot be read back under that
         // getter.
         return super.getTag("02C").getTagString();

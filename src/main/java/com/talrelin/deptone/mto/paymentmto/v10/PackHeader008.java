@@ -1,14 +1,14 @@
 package com.talrelin.deptone.mto.paymentmto.v10;
 
 import com.talrelin.deptone.mto.paymentmto.msgparser.core.TagField;
-import com.talrelin.deptone.mto.paymentmto.msgparser.core.TextBlock;
+import com.talrelin.deptone.mto.paymentmto.msgparser.core.PackHeader;
 
 import java.util.ArrayList;
 
 /**
  * 第八报文头标签域
  */
-public class PackHeader008 extends TextBlock {
+public class PackHeader008 extends PackHeader {
 
     /**
      * Starts out null, so setTagList must be called before any setX method, or that setter's add

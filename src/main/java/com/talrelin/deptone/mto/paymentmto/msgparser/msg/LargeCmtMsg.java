@@ -32,29 +32,12 @@ public class LargeCmtMsg extends CMTMsg{
 	 */
 	private int C_readCount=1000;
 	
-	/**
-	 * These fields hide the same-named CMTMsg fields. The overriding getters and setters below use
-	 * these copies, while code in CMTMsg itself, such as toMsg, uses its own.
-	 */
-	protected String msg;
-	
-	//基本头
-	protected MsgHeader basHeadB;
-	//批量头
-	protected BatchMsgHeader batAppHeadB;
-	//业务头及文本块
-	protected BizHeader[] appHeadB = null;
-	protected TextBlock[] textB = null;
-	//报文尾
-	protected MsgTail trailerB;
-
 	private transient Reader reader;
 	
 	/**
 	 * Set when end of stream is reached; the batch read in that same call is still returned.
 	 */
 	public boolean P_finished=false;
-	protected String msgId;
 	
 	@Override
 	public void setMsg(String Msg) {
@@ -288,7 +271,7 @@ public class LargeCmtMsg extends CMTMsg{
 
   @Override
   public void setInputStream(InputStream is) {
-	parser = new MsgParser(is);
+	setMsg(is);
   }
   
   public void closeReader()

@@ -133,10 +133,10 @@ public class PkgMsg extends PaymentMto {
   			}
   		}else { //如果不存在者两个 则之输出报文块后
   			// Reached only when pkgB is null, which means it was set through setPkgB(null) or
-  			// parse was never run.
+  			// parse was never run. TextBlock.toMsg writes its own "{3:" and "}".
   			int msgSize = textB.length;
   			for (int i =0; i < msgSize ; i ++) {
-  				msg.append("{3:").append(textB[i].toMsg()).append("}");
+  				msg.append(textB[i].toMsg());
   			}
 
   		}

@@ -48,8 +48,8 @@ public class SFBatchPayByProxy extends AbstractSubField implements ISubField{
 					
 			// yjyskrsm occupies 114 to 122 and must parse as an int. A non-number or 0 ends in
 			// UnMarshallingException, since splitString divides by the count. The rest of the
-			// message is trimmed before splitting.
-			splitString(Integer.parseInt(yjyskrsm),new ByteString(message).substring(130).trim());	/*按原借记收款人数目把结果清单拆分成子串*/
+			// message is split as it stands, so each entry keeps its blank padding.
+			splitString(Integer.parseInt(yjyskrsm),new ByteString(message).substring(130));	/*按原借记收款人数目把结果清单拆分成子串*/
 
 			// Piece i of splitString becomes entry i of jgqd; splitString supplies exactly
 			// yjyskrsm pieces.

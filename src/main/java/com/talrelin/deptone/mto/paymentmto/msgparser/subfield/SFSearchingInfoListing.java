@@ -62,9 +62,9 @@ public class SFSearchingInfoListing extends AbstractSubField implements ISubFiel
 			// and a null one gets 3. A value longer than its width gives a negative count.
 			Msg.append(MsgFormat.fillSize(cmthm,"n",3-(cmthm==null?0:new ByteString(cmthm).length())));
 			Msg.append(MsgFormat.fillSize(jyxh,"n",8-(jyxh==null?0:new ByteString(jyxh).length())));
-			// Only fqhhh is written with sincefillSize instead of fillSize. Keep that call when
-			// moving or copying this line.
-			Msg.append(MsgFormat.sincefillSize(fqhhh,"n",12-(fqhhh==null?0:new ByteString(fqhhh).length())));
+			// Only fqhhh is written with sincefillSize instead of fillSize, padded on the right
+			// with the blanks that parse trims.
+			Msg.append(MsgFormat.sincefillSize(fqhhh," ",12-(fqhhh==null?0:new ByteString(fqhhh).length())));
 			Msg.append(MsgFormat.fillSize(jyzl,"n",1-(jyzl==null?0:new ByteString(jyzl).length())));
 			Msg.append(MsgFormat.fillSize(jdbj,"n",1-(jdbj==null?0:new ByteString(jdbj).length())));
 			Msg.append(MsgFormat.fillSize(fse,"n",22-(fse==null?0:new ByteString(fse).length())));

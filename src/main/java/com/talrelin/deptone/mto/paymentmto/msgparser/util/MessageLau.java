@@ -81,7 +81,7 @@ public class MessageLau {
      * 根据报文头加押字段和业务头、业务要素集的MD5，获取完整检验字串
      * @param pkgMsg
      */
-    private static String addLau4PKG(PkgMsg pkgMsg){
+    public static String addLau4PKG(PkgMsg pkgMsg){
         List<String> rule=getPkgRule(pkgMsg);
         StringBuffer sb=new StringBuffer();
         StringBuffer sbMD5 = new StringBuffer();
@@ -117,7 +117,7 @@ public class MessageLau {
      * @param pkgMsg
      * @return
      */
-    private static boolean checkLau4PKG(PkgMsg pkgMsg){
+    public static boolean checkLau4PKG(PkgMsg pkgMsg){
         String lau=addLau4PKG(pkgMsg);
         return lau.equals(pkgMsg.getTrailerB().getCheckSum());
     }

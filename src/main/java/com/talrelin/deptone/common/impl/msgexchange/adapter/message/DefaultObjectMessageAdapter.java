@@ -40,7 +40,6 @@ public class DefaultObjectMessageAdapter extends AbstractMessageAdapter {
 	 * @throws MessageException  
 	 */
 	
-	@Override
 	public Object createSendMessageBody(MessageData msgData) throws MessageException {
 		return (Serializable) msgData.getMessage();
 	}

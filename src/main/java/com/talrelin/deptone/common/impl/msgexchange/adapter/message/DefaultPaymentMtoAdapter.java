@@ -88,20 +88,12 @@ public class DefaultPaymentMtoAdapter extends AbstractMessageAdapter {
 	@Override
 	public MessageData marshalling(MessageData msgData) throws MarshallingException, EncryptSecurityException {
 		
-		PaymentMto msg;
-		try {
-			msg = (PaymentMto)Class.forName(msgData.getMtoClassName()).newInstance();
-			String message = msg.toMsg();
-			msgData.setMessage(message);
+		// 组装MessageData中的支付报文对象
+		PaymentMto msg = (PaymentMto)msgData.getMto();
+		String message = msg.toMsg();
+		msgData.setMessage(message);
 		
-			return msgData;
-		} catch (InstantiationException e) {
-			throw new MarshallingException(e.getMessage());
-		} catch (IllegalAccessException e) {
-			throw new MarshallingException(e.getMessage());
-		} catch (ClassNotFoundException e) {
-			throw new MarshallingException(e.getMessage());
-		}
+		return msgData;
 	}
 
 	/**

@@ -113,12 +113,16 @@ public class TbsUnitedMto extends AbstractMto{
 						setRptCtrlMsg(line);
 					} else if (lineNo == 2) {
 						setRptIndex(line);
-					} else {
 						break;
 					}
 	
 					lineNo++;
 				} 
+				// 正文从密钥索引行之后开始，与inputFile(String,String)一样按平台字符集读取，去掉末尾的换行符
+				byte[] aByteContent = new byte[(int) (packageRaf.length() - packageRaf.getFilePointer())];
+				packageRaf.readFully(aByteContent);
+				packageRaf.close();
+				stringBuffer.append(new String(aByteContent));
 				stringBuffer.deleteCharAt(stringBuffer.length()-1);
 				setRptTextMsg(stringBuffer.toString());//在setRptCtrlMsg()、setRptIndex()均设置完毕后，才能调用setRptTextMsg(String msg)
 				
