@@ -114,26 +114,27 @@ public class SFBatchPayByProxy extends AbstractSubField implements ISubField{
     	System.out.println(b.toMsg());
 	}	
     /**
-     * Cuts str into count pieces of length str.length()/count, with the last piece also taking the
-     * remainder: 241 characters over 2 gives 120 and 121. Pieces are inserted at index i-1, so
+     * Cuts str into count pieces of its GBK byte length/count, as the entries are fixed byte widths,
+     * with the last piece also taking the remainder: 241 bytes over 2 gives 120 and 121. Pieces are inserted at index i-1, so
      * entries already in the list end up behind them.
      */
     public void splitString(int count, String str) {
        int n = count;
        int begin = 0;
        int end = 0;
-       int block = str.length() / n;
+       ByteString bytes = new ByteString(str);
+       int block = bytes.length() / n;
        int i = 1;
 
        while (i < n) {
            begin = end;
            end = begin + block;
-           splitString.add(i-1,str.substring(begin, end));
+           splitString.add(i-1,bytes.substring(begin, end));
 
            i = i+1;
        }
 
-           	   splitString.add(i-1,str.substring((i-1)*block));
+           	   splitString.add(i-1,bytes.substring((i-1)*block));
        }
 	public String getyjywtrq() {
 		return yjywtrq;
