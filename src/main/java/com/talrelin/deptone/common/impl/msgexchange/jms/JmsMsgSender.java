@@ -76,6 +76,10 @@ public class JmsMsgSender implements IMsgSender{
 			if(statistics)
 				   lsendBegin=System.currentTimeMillis();
 			messageProducer.send(message);
+			// 事务方式发送时提交会话，否则关闭会话时消息被丢弃
+			if (session.getTransacted()) {
+				session.commit();
+			}
 			if(logger.isDebugEnabled()){
 				logger.debug("...发送报文成功 [产品模式]:["+msgData+"]");
 			}

@@ -115,6 +115,7 @@ public class DefaultByteMessageAdapter extends AbstractMessageAdapter {
 		
 		MessageData msgData = 
 			MessageDataBuilder.getInstance().buildMessageData(mto.getMsgVer(), mto.getMsgNo());
+		msgData.setMto(mto);
 		msgData = this.marshalling(msgData);
 		
 		return msgData;
