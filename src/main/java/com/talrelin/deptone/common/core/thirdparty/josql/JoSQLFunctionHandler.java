@@ -6,7 +6,6 @@ import java.util.List;
 import org.josql.QueryExecutionException;
 import org.josql.expressions.Expression;
 import org.josql.functions.AbstractFunctionHandler;
-import org.josql.internal.Utilities;
 
 /**
  * JoSQL内置函数扩展，提供金额合计BIGDECIMAL sumBigDecimal(BIGDECIMAL field) 
@@ -63,7 +62,8 @@ public class JoSQLFunctionHandler extends AbstractFunctionHandler {
             }
 
             if (v != null) {
-                if (dyn && !Utilities.isNumber(v))  throw new QueryExecutionException("Expected expression: "+exp+" to return a number (sub-class of: "
+                // JoSQL's Utilities.isNumber knows only the primitive wrappers, not BigDecimal.
+                if (dyn && !(v instanceof Number))  throw new QueryExecutionException("Expected expression: "+exp+" to return a number (sub-class of: "
                                 +Number.class.getName()+") but returns instance of: " + o.getClass().getName()+" for item: "+i+" (class: "
                                 +v.getClass().getName()+")");
                 
