@@ -1,5 +1,6 @@
 package com.talrelin.deptone.common.impl.security.paymentdigest.macsecarith;
 
+import java.math.BigInteger;
 import java.nio.charset.Charset;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -11,13 +12,8 @@ public class Md5PasswordEncoder {
 
 	public String encode(String text) {
 		try {
-			byte[] digest = MessageDigest.getInstance("MD5").digest(
-					text.getBytes(Charset.forName("GBK")));
-			StringBuffer sb = new StringBuffer();
-			for (int i = 0; i < digest.length; i++) {
-				sb.append(Integer.toHexString((digest[i] & 0xFF) | 0x100).substring(1));
-			}
-			return sb.toString();
+			byte[] digest = MessageDigest.getInstance("MD5").digest(text.getBytes(Charset.forName("GBK")));
+			return String.format("%032x", new BigInteger(1, digest));
 		} catch (NoSuchAlgorithmException e) {
 			// 每个Java平台都必须提供MD5
 			throw new IllegalStateException(e);
