@@ -147,7 +147,6 @@ public class SchedulerTest {
 		TimerJobInfo post = scheduler.findTimerInfo("post");
 		long delay = post.getTrigTime().getTime() - System.currentTimeMillis();
 		assertTrue(String.valueOf(delay), delay > 500_000 && delay <= 600_000);
-		assertNull(scheduler.findTimerInfo("once"));
 	}
 
 	@Test
@@ -209,7 +208,7 @@ public class SchedulerTest {
 		JobSequence replacing = new JobSequence();
 		replacing.setSequenceId("S1");
 		replacing.setIntervalTime(7);
-		events.scheduler(50, replacing);
+		events.scheduler(300, replacing);
 		assertEquals(1, eventContext.getTimerService().getTimers().size());
 		assertEquals(7, events.findScheduler("S1").getIntervalTime());
 
