@@ -22,10 +22,6 @@ public class ByteMto extends AbstractMto {
 		return this.message;
 	}
 
-	public void setMessage(byte[] message) {
-		this.message = message;
-	}
-
 	public String getMsgNo() {
 		return msgNo;
 	}
