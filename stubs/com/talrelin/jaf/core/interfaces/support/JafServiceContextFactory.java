@@ -91,7 +91,7 @@ public class JafServiceContextFactory {
 	}
 
 	private static class ServiceResponse implements IServiceResponse {
-		private IResponseExtInfo responseExtInfo;
+		private IResponseExtInfo responseExtInfo = new BaseResponseExtInfo();
 		private Throwable throwable;
 
 		public IResponseExtInfo getResponseExtInfo() {

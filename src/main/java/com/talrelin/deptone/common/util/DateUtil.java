@@ -210,12 +210,12 @@ public class DateUtil {
 		beginCal.add(beginCal.DATE,intervalDays);//整数往后推,负数往前移动
 		endCal.setTime(end);
 	
-		beginCal.set(beginCal.HOUR, 0);
+		beginCal.set(beginCal.HOUR_OF_DAY, 0);
 		beginCal.set(beginCal.MINUTE, 0);
 		beginCal.set(beginCal.SECOND, 0);
 		beginCal.set(beginCal.MILLISECOND, 0);
 	
-		endCal.set(beginCal.HOUR, 0);
+		endCal.set(beginCal.HOUR_OF_DAY, 0);
 		endCal.set(beginCal.MINUTE, 0);
 		endCal.set(beginCal.SECOND, 0);
 		endCal.set(beginCal.MILLISECOND, 0);

@@ -1,7 +1,6 @@
 package com.talrelin.deptone.common.msgexchange;
 
 import static com.talrelin.deptone.TestSupport.sample;
-import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -11,12 +10,15 @@ import static org.junit.Assert.fail;
 import com.talrelin.deptone.common.core.config.SystemConfig;
 import com.talrelin.deptone.common.core.exception.DecryptSecurityException;
 import com.talrelin.deptone.common.core.msgexchange.action.AbstractAction;
+import com.talrelin.deptone.common.core.msgexchange.action.ActionContextHelper;
+import com.talrelin.deptone.common.core.msgexchange.action.BaseActionRequestExtInfo;
 import com.talrelin.deptone.common.core.msgexchange.adapter.message.IMessageAdapter;
 import com.talrelin.deptone.common.core.msgexchange.adapter.message.support.JmsMessageUtil;
 import com.talrelin.deptone.common.core.msgexchange.jms.IMsgSender;
 import com.talrelin.deptone.common.core.msgexchange.listener.AbstractMessageListener;
 import com.talrelin.deptone.common.core.msgexchange.mto.MessageData;
 import com.talrelin.deptone.common.core.msgexchange.mto.MessageDataBuilder;
+import com.talrelin.deptone.common.core.msgexchange.processor.IMessageProcessor;
 import com.talrelin.deptone.common.core.security.paymentdigest.support.MacSecurityHandler;
 import com.talrelin.deptone.common.util.CommonBeanHelper;
 import com.talrelin.deptone.mto.bytemto.ByteMto;
@@ -24,9 +26,11 @@ import com.talrelin.deptone.mto.objectmto.ObjectMto;
 import com.talrelin.deptone.mto.paymentmto.msgparser.msg.CMTMsg;
 import com.talrelin.deptone.mto.paymentmto.msgparser.msg.PkgMsg;
 import com.talrelin.deptone.mto.stringmto.StringMto;
+import com.talrelin.jaf.core.interfaces.IServiceResponse;
 import com.talrelin.jaf.core.loader.ContextFactory;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
@@ -105,6 +109,8 @@ public class ExchangeTest {
 					CMTMsg cmt = (CMTMsg) data.getMto();
 					EVENTS.add(cmt.getMsgNo() + " " + cmt.getMsgRef() + " " + cmt.isCheckSucceed() + " "
 							+ cmt.getTextB()[0].getTag("50A").getValue());
+				} else if (data.getMto() instanceof ByteMto) {
+					EVENTS.add(data.getMsgNo() + " " + Arrays.toString(((ByteMto) data.getMto()).getMessage()));
 				} else {
 					EVENTS.add(data.getMsgNo() + " " + ((ObjectMto) data.getMto()).getMessage() + " "
 							+ MDC.get(MessageData.MSG_NO));
@@ -160,6 +166,14 @@ public class ExchangeTest {
 		assertEquals("doOnFailed 102", next());
 		sender.sendMsg(objectMessage("103", "x"));
 		assertEquals("doOnFailed 103", next());
+
+		MessageData missing = new MessageData();
+		missing.setMsgVer("1.0");
+		missing.setMsgNo("104");
+		BaseActionRequestExtInfo requestExtInfo = ActionContextHelper.getRequestExtInfo();
+		requestExtInfo.setMessageData(missing);
+		IServiceResponse response = ((IMessageProcessor) context.getBean("PojoMessageProcessor")).process(requestExtInfo);
+		assertTrue(response.getThrowable().getMessage().startsWith("调用Action.T.1.0.104.doOnFailed()"));
 	}
 
 	@Test
@@ -184,6 +198,11 @@ public class ExchangeTest {
 		byte[] body = new byte[(int) received.getBodyLength()];
 		received.readBytes(body);
 		assertEquals("报文", new String(body, "GBK"));
+		assertEquals(0, received.getJMSExpiration());
+		bytes.setExpirationTime(60000L);
+		CommonBeanHelper.getMsgSender().sendMsg(bytes);
+		received = (BytesMessage) jms.receive("PlainQ");
+		assertEquals(60000, received.getJMSExpiration() - received.getJMSTimestamp(), 1000);
 
 		MessageData object = new MessageData();
 		object.setMessageAdapterBeanName("MtoAdapter_Object");
@@ -221,20 +240,14 @@ public class ExchangeTest {
 		ByteMto byteMto = new ByteMto(new byte[] { 1, 2, 3 });
 		byteMto.setMsgNo("201");
 		byteMto.setMsgVer("1.0");
-		MessageData data = byteAdapter.marshalling(byteMto);
-		ActiveMQBytesMessage bytesMessage = new ActiveMQBytesMessage();
-		bytesMessage.writeBytes((byte[]) data.getMessage());
-		byteAdapter.beforeSendMessage(bytesMessage, data);
-		bytesMessage.reset();
-		assertEquals("201", bytesMessage.getStringProperty("msgType"));
-		MessageData received = byteAdapter.unMarshalling(byteAdapter.jmsMessage2MessageData(bytesMessage, new MessageData()));
-		assertArrayEquals(new byte[] { 1, 2, 3 }, ((ByteMto) received.getMto()).getMessage());
+		CommonBeanHelper.getMsgSender().sendMsg(byteAdapter.marshalling(byteMto));
+		assertEquals("201 [1, 2, 3]", next());
 
 		IMessageAdapter objectAdapter = CommonBeanHelper.getMtoAdapter("MtoAdapter_Object");
 		ActiveMQObjectMessage objectMessage = new ActiveMQObjectMessage();
 		objectMessage.setObject("对象");
 		objectMessage.setStringProperty("MsgRef", "R1");
-		received = objectAdapter.unMarshalling(objectAdapter.jmsMessage2MessageData(objectMessage, new MessageData()));
+		MessageData received = objectAdapter.unMarshalling(objectAdapter.jmsMessage2MessageData(objectMessage, new MessageData()));
 		assertEquals("R1", received.getMsgRef());
 		assertEquals("对象", ((ObjectMto) objectAdapter.marshalling(received).getMto()).getMessage());
 
@@ -278,14 +291,26 @@ public class ExchangeTest {
 			assertFalse(((CMTMsg) received.getMto()).isCheckSucceed());
 		}
 
+		String pkgText = sample("pkg001.txt");
+		int tail = pkgText.indexOf("{C:");
+		String item = pkgText.substring(pkgText.indexOf("{2:"), tail).replace(":33G:12000:", ":33G:13000:");
 		PkgMsg pkg = new PkgMsg();
-		pkg.setMsg(sample("pkg001.txt"));
+		pkg.setMsg(pkgText.substring(0, tail) + item + pkgText.substring(tail));
 		pkg.parse();
-		mac.generateMac(pkg);
+		String signedPkg = (String) adapter.marshalling(pkg).getMessage();
 		assertEquals(32, pkg.getTrailerB().getCheckSum().length());
-		assertTrue(mac.verifyMac(pkg));
-		pkg.getTextB()[0].getTag("33G").setValue("12001");
-		assertFalse(mac.verifyMac(pkg));
+		MessageData receivedPkg = MessageDataBuilder.getInstance().buildMessageData("B", "001");
+		receivedPkg.setMessage(signedPkg);
+		adapter.decrypt(adapter.unMarshalling(receivedPkg));
+		assertTrue(((PkgMsg) receivedPkg.getMto()).isCheckSucceed());
+		receivedPkg.setMessage(signedPkg.replace(":33G:13000:", ":33G:13001:"));
+		adapter.unMarshalling(receivedPkg);
+		try {
+			adapter.decrypt(receivedPkg);
+			fail();
+		} catch (DecryptSecurityException e) {
+			assertFalse(((PkgMsg) receivedPkg.getMto()).isCheckSucceed());
+		}
 		assertEquals("900150983CD24FB0D6963F7D28E17F72", mac.verifyMac("abc"));
 	}
 

@@ -42,6 +42,8 @@ public class HelpersTest {
 		assertTrue(DateUtil.compareDate(date, Date.valueOf("2008-01-08"), 3));
 		assertFalse(DateUtil.compareDate(date, Date.valueOf("2008-01-09"), 3));
 		assertEquals(0, DateUtil.dateCompare(date, Date.valueOf("2008-01-08"), 3));
+		assertEquals(0, DateUtil.dateCompare(new Date(Timestamp.valueOf("2024-02-29 15:30:00").getTime()),
+				new Date(Timestamp.valueOf("2024-03-01 09:00:00").getTime()), 1));
 		assertTrue(DateUtil.dateCompareLessEquals(date, Date.valueOf("2008-01-09"), 3));
 		assertTrue(DateUtil.dateCompareEquals(date, Date.valueOf("2008-01-07"), 3));
 		assertTrue(DateUtil.compareDateEquals(date, Date.valueOf("2008-01-05")));

@@ -87,6 +87,14 @@ public class SubFieldTest {
 		assertEquals("0000000000000000226459", entry.getbzje());
 		assertEquals("20080707", entry.getqsrq());
 
+		TagField results = new TagField();
+		results.setSubField(new ISubField[] { result("1", "退回"), result("2", "手续费用") });
+		TagField readResults = new TagField();
+		readResults.setValue(results.getValue());
+		ISubField[] parsedResults = readResults.getSubField(SFResultListing.class, 2);
+		assertEquals("退回", ((SFResultListing) parsedResults[0]).getfy());
+		assertEquals("手续费用", ((SFResultListing) parsedResults[1]).getfy());
+
 		SFSearchingInfoListing searching = new SFSearchingInfoListing();
 		searching.setMsg("100" + "00000001" + "1026        " + "1" + "0" + String.format("%022d%022d", 1234, 5678));
 		searching.parse();

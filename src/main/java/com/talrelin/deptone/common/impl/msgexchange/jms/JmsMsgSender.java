@@ -65,10 +65,10 @@ public class JmsMsgSender implements IMsgSender{
 			Message message = creator.createMessage(session);
 			messageProducer = session.createProducer(queue);
 			
-			// A null or zero expiration leaves JMSExpiration untouched.
+			// The expiration is the producer's time to live; a null or zero one never expires.
 			if(msgData.getExpirationTime() != null 
 					&& msgData.getExpirationTime().longValue() != 0)
-				message.setJMSExpiration(msgData.getExpirationTime());
+				messageProducer.setTimeToLive(msgData.getExpirationTime());
 				
 			message.setJMSType("transfer");
 			message.setJMSCorrelationID(msgData.getMqCorrelationId());

@@ -1,10 +1,12 @@
 package com.talrelin.deptone.mto.paymentmto.msgparser.subfield;
 
+import com.talrelin.deptone.mto.paymentmto.msgparser.util.ByteString;
+
 public abstract class AbstractSubField implements ISubField {
 	/**
-	 * Splits evenly, ignoring index; 96 characters over 3 gives 32.
+	 * Splits evenly by bytes, ignoring index; 96 bytes over 3 gives 32.
 	 */
 	public int getMsgLength(String msgString, int classCount, int index){
-		return msgString.length()/classCount;
+		return new ByteString(msgString).length()/classCount;
 	}
 }

@@ -1,6 +1,7 @@
 package com.talrelin.deptone.mto.paymentmto.msgparser.subfield;
 
 import com.talrelin.deptone.common.core.exception.UnMarshallingException;
+import com.talrelin.deptone.mto.paymentmto.msgparser.util.ByteString;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -23,7 +24,6 @@ public class SubFieldFactory {
 		// The result always has exactly classCount entries, each a new instance of className. A
 		// classCount of 0 gives an empty array.
 		ISubField[] isfs = new ISubField[classCount];
-		int begin=0;
 		int end=0;
 		try {
 			for (int i=0;i<classCount;i++) {
@@ -31,17 +31,19 @@ public class SubFieldFactory {
 				Object obj = cls.newInstance();
 				ISubField isf = ((ISubField)obj);
 				
-				//取得当前元素长度，从而决定下一个元素落在那个范围
+				//取得当前元素长度（字节），从而决定下一个元素落在那个范围
 				int msgLength=isf.getMsgLength(msgString,classCount,end); 
-				begin = end;
-				end = end + msgLength;
+				String sRest = msgString.substring(end);
 				//最后一个子域取剩余全部报文
 				if (i==classCount-1){
 					// The last subfield takes all remaining text, so nothing after the computed
 					// lengths is dropped.
-					isf.setMsg(msgString.substring(begin));
+					isf.setMsg(sRest);
 				} else {
-					isf.setMsg(msgString.substring(begin,end));
+					// Cut by bytes; end stays a String index for the getMsgLength overrides.
+					String sCurrent = new ByteString(sRest).substring(0,msgLength);
+					isf.setMsg(sCurrent);
+					end = end + sCurrent.length();
 				}
 				isf.parse();
 				isfs[i]=isf;

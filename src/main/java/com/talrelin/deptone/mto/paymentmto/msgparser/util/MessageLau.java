@@ -117,7 +117,7 @@ public class MessageLau {
      * @param pkgMsg
      * @return
      */
-    public static boolean checkLau4PKG(PkgMsg pkgMsg){
+    private static boolean checkLau4PKG(PkgMsg pkgMsg){
         String lau=addLau4PKG(pkgMsg);
         return lau.equals(pkgMsg.getTrailerB().getCheckSum());
     }

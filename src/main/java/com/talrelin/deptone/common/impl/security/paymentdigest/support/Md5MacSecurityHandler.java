@@ -11,7 +11,7 @@ import com.talrelin.deptone.mto.paymentmto.msgparser.util.MessageLau;
 /**
  * 支付报文MD5加押处理.
  * <li>CMT报文：按MsgRule(CMT+报文号)的加押TAG取文本域LAU串，其MD5(大写十六进制)即报文尾{C:的校验和
- * <li>PKG报文：校验和由MessageLau.addLau4PKG生成，由MessageLau.checkLau4PKG校验
+ * <li>PKG报文：按MsgRule(PKG+报文号)的加押TAG取报文头LAU串并接业务头、文本域的MD5(MessageLau.addLau4PKG)，其MD5即校验和
  */
 public class Md5MacSecurityHandler implements MacSecurityHandler {
 
@@ -40,7 +40,7 @@ public class Md5MacSecurityHandler implements MacSecurityHandler {
 			if (pkgMsg.getTrailerB() == null) {
 				pkgMsg.setTrailerB(new MsgTail());
 			}
-			pkgMsg.getTrailerB().setCheckSum(MessageLau.addLau4PKG(pkgMsg));
+			pkgMsg.getTrailerB().setCheckSum(generateMac(MessageLau.addLau4PKG(pkgMsg)));
 		} else {
 			CMTMsg cmtMsg = (CMTMsg) message;
 			if (cmtMsg.getTrailerB() == null) {
@@ -53,7 +53,9 @@ public class Md5MacSecurityHandler implements MacSecurityHandler {
 
 	public boolean verifyMac(IMto message) {
 		if (message instanceof PkgMsg) {
-			return MessageLau.checkLau4PKG((PkgMsg) message);
+			PkgMsg pkgMsg = (PkgMsg) message;
+			return pkgMsg.getTrailerB() != null
+					&& generateMac(MessageLau.addLau4PKG(pkgMsg)).equals(pkgMsg.getTrailerB().getCheckSum());
 		}
 		CMTMsg cmtMsg = (CMTMsg) message;
 		return cmtMsg.getTrailerB() != null

@@ -27,16 +27,18 @@ public class JmsMessageUtil {
 	 * @throws MessageException
 	 */
 	 public static ByteMessageCreator initByteMessageCreator(MessageData messageData) throws MessageException{
-	     // The payload must be a String here; any other type fails the cast with
-	     // ClassCastException, and a null payload fails at getBytes with NullPointerException.
+	     // A byte[] payload goes out as those bytes. Otherwise the payload must be a String; any
+	     // other type fails the cast with ClassCastException, and a null payload fails at getBytes
+	     // with NullPointerException.
 	     MessageCreator messageCreator = new ByteMessageCreator();
 	     byte[] bytesMsg = null;
-			 String str = (String) messageData.getMessage(); 
+	     Object payload = messageData.getMessage();
+			 String str = payload instanceof byte[] ? null : (String) payload; 
 			 //把报文信息设置到bytesMsg
 			try {
 				// Bytes are encoded with the system-wide charset from SystemConfig, so the
 				// receiving side must decode with that same charset.
-				bytesMsg = str.getBytes(SystemConfig.getInstance()
+				bytesMsg = payload instanceof byte[] ? (byte[]) payload : str.getBytes(SystemConfig.getInstance()
 									   .getCharsetName());
 			} catch (UnsupportedEncodingException e) {
 				 // An unknown charset name is logged and rethrown as MessageException, and no
