@@ -23,6 +23,7 @@ import com.talrelin.deptone.common.core.security.paymentdigest.support.MacSecuri
 import com.talrelin.deptone.common.util.CommonBeanHelper;
 import com.talrelin.deptone.mto.bytemto.ByteMto;
 import com.talrelin.deptone.mto.objectmto.ObjectMto;
+import com.talrelin.deptone.mto.paymentmto.PaymentMto;
 import com.talrelin.deptone.mto.paymentmto.msgparser.msg.CMTMsg;
 import com.talrelin.deptone.mto.paymentmto.msgparser.msg.PkgMsg;
 import com.talrelin.deptone.mto.stringmto.StringMto;
@@ -277,19 +278,8 @@ public class ExchangeTest {
 		String lau = "102653005001" + "011669202015" + "000000000226459" + String.format("%-32s", "3100013919200021831");
 		assertTrue(signed, signed.endsWith("{C:" + mac.generateMac(lau) + "}"));
 
-		MessageData received = MessageDataBuilder.getInstance().buildMessageData("H", "100");
-		received.setMessage(signed);
-		adapter.decrypt(adapter.unMarshalling(received));
-		assertTrue(((CMTMsg) received.getMto()).isCheckSucceed());
-
-		received.setMessage(signed.replace(":50C:3100013919200021831:", ":50C:3100013919200021832:"));
-		adapter.unMarshalling(received);
-		try {
-			adapter.decrypt(received);
-			fail();
-		} catch (DecryptSecurityException e) {
-			assertFalse(((CMTMsg) received.getMto()).isCheckSucceed());
-		}
+		verifiesOnlyUntouched(adapter, MessageDataBuilder.getInstance().buildMessageData("H", "100"), signed,
+				signed.replace(":50C:3100013919200021831:", ":50C:3100013919200021832:"));
 
 		String pkgText = sample("pkg001.txt");
 		int tail = pkgText.indexOf("{C:");
@@ -299,19 +289,25 @@ public class ExchangeTest {
 		pkg.parse();
 		String signedPkg = (String) adapter.marshalling(pkg).getMessage();
 		assertEquals(32, pkg.getTrailerB().getCheckSum().length());
-		MessageData receivedPkg = MessageDataBuilder.getInstance().buildMessageData("B", "001");
-		receivedPkg.setMessage(signedPkg);
-		adapter.decrypt(adapter.unMarshalling(receivedPkg));
-		assertTrue(((PkgMsg) receivedPkg.getMto()).isCheckSucceed());
-		receivedPkg.setMessage(signedPkg.replace(":33G:13000:", ":33G:13001:"));
-		adapter.unMarshalling(receivedPkg);
+		verifiesOnlyUntouched(adapter, MessageDataBuilder.getInstance().buildMessageData("B", "001"), signedPkg,
+				signedPkg.replace(":33G:13000:", ":33G:13001:"));
+		assertEquals("900150983CD24FB0D6963F7D28E17F72", mac.verifyMac("abc"));
+	}
+
+	/** The signed text passes decrypt after parsing; the changed one fails it. */
+	private static void verifiesOnlyUntouched(IMessageAdapter adapter, MessageData received, String signed,
+			String changed) throws Exception {
+		received.setMessage(signed);
+		adapter.decrypt(adapter.unMarshalling(received));
+		assertTrue(((PaymentMto) received.getMto()).isCheckSucceed());
+		received.setMessage(changed);
+		adapter.unMarshalling(received);
 		try {
-			adapter.decrypt(receivedPkg);
+			adapter.decrypt(received);
 			fail();
 		} catch (DecryptSecurityException e) {
-			assertFalse(((PkgMsg) receivedPkg.getMto()).isCheckSucceed());
+			assertFalse(((PaymentMto) received.getMto()).isCheckSucceed());
 		}
-		assertEquals("900150983CD24FB0D6963F7D28E17F72", mac.verifyMac("abc"));
 	}
 
 	@Test

@@ -40,13 +40,13 @@ public class Md5MacSecurityHandler implements MacSecurityHandler {
 			if (pkgMsg.getTrailerB() == null) {
 				pkgMsg.setTrailerB(new MsgTail());
 			}
-			pkgMsg.getTrailerB().setCheckSum(generateMac(MessageLau.addLau4PKG(pkgMsg)));
+			pkgMsg.getTrailerB().setCheckSum(checksum(message));
 		} else {
 			CMTMsg cmtMsg = (CMTMsg) message;
 			if (cmtMsg.getTrailerB() == null) {
 				cmtMsg.setTrailerB(new MsgTail());
 			}
-			cmtMsg.getTrailerB().setCheckSum(cmtChecksum(cmtMsg));
+			cmtMsg.getTrailerB().setCheckSum(checksum(message));
 		}
 		return message;
 	}
@@ -55,14 +55,18 @@ public class Md5MacSecurityHandler implements MacSecurityHandler {
 		if (message instanceof PkgMsg) {
 			PkgMsg pkgMsg = (PkgMsg) message;
 			return pkgMsg.getTrailerB() != null
-					&& generateMac(MessageLau.addLau4PKG(pkgMsg)).equals(pkgMsg.getTrailerB().getCheckSum());
+					&& checksum(message).equals(pkgMsg.getTrailerB().getCheckSum());
 		}
 		CMTMsg cmtMsg = (CMTMsg) message;
 		return cmtMsg.getTrailerB() != null
-				&& cmtChecksum(cmtMsg).equals(cmtMsg.getTrailerB().getCheckSum());
+				&& checksum(message).equals(cmtMsg.getTrailerB().getCheckSum());
 	}
 
-	private String cmtChecksum(CMTMsg cmtMsg) {
+	private String checksum(IMto message) {
+		if (message instanceof PkgMsg) {
+			return generateMac(MessageLau.addLau4PKG((PkgMsg) message));
+		}
+		CMTMsg cmtMsg = (CMTMsg) message;
 		return generateMac(MessageLau.addLau4CMT(cmtMsg.getTextB(), cmtMsg.getMsgNo()));
 	}
 }

@@ -33,12 +33,11 @@ public class JmsMessageUtil {
 	     MessageCreator messageCreator = new ByteMessageCreator();
 	     byte[] bytesMsg = null;
 	     Object payload = messageData.getMessage();
-			 String str = payload instanceof byte[] ? null : (String) payload; 
 			 //把报文信息设置到bytesMsg
 			try {
 				// Bytes are encoded with the system-wide charset from SystemConfig, so the
 				// receiving side must decode with that same charset.
-				bytesMsg = payload instanceof byte[] ? (byte[]) payload : str.getBytes(SystemConfig.getInstance()
+				bytesMsg = payload instanceof byte[] ? (byte[]) payload : ((String) payload).getBytes(SystemConfig.getInstance()
 									   .getCharsetName());
 			} catch (UnsupportedEncodingException e) {
 				 // An unknown charset name is logged and rethrown as MessageException, and no
