@@ -43,7 +43,7 @@ public class CacheManager {
     	((FastHashMap) cacheCatalogs).setFast(true);
     }
     
-    public static CacheManager instance;
+    public static volatile CacheManager instance;
 
     private static boolean isStatistics = true;
     

@@ -64,7 +64,7 @@ public class MDCMatchFilter extends Filter {
 				return Filter.ACCEPT;
 			}
 		}
-		if (msg.indexOf(mdcToMatchValue) == -1) {
+		if (!msg.equals(mdcToMatchValue)) {
 			if (acceptOnMatch) {
 				return Filter.DENY;
 			} else {

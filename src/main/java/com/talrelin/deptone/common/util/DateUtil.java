@@ -410,8 +410,8 @@ public class DateUtil {
     	int min = new Integer(str.substring(10,12));
     	int sec = new Integer(str.substring(12,14));
     	Calendar cal = Calendar.getInstance();
-    	// MILLISECOND is not set and keeps the current clock's value.
     	cal.set(year, mon, day, hour, min, sec);
+    	cal.set(Calendar.MILLISECOND, 0);
     	return new Timestamp(cal.getTimeInMillis());       
     }   
     /**
@@ -449,7 +449,7 @@ public class DateUtil {
 		// The unit match ignores case, and any unit other than M or Y counts days. The result is
 		// formatted yyyy-MM-dd.
 		if(util.equalsIgnoreCase("M")){
-			 c.add(Calendar.MONTH, -(N+1));
+			 c.add(Calendar.MONTH, -N);
 		}else if(util.equalsIgnoreCase("Y")){
 			 c.add(Calendar.YEAR, -N);
 		 }else{  //默认处理   前N天
@@ -513,7 +513,7 @@ public class DateUtil {
 		}else if(month.intValue() == 4||month.intValue() == 6||month.intValue() == 9||month.intValue() == 11){
 			d = 30;
 		}else if(month.intValue() == 2){
-			if(year.intValue()%4 == 0)
+			if(new java.util.GregorianCalendar().isLeapYear(year.intValue()))
 				d = 29;
 			else
 				d = 28;

@@ -204,6 +204,9 @@ public class ExchangeTest {
 		CommonBeanHelper.getMsgSender().sendMsg(bytes);
 		received = (BytesMessage) jms.receive("PlainQ");
 		assertEquals(60000, received.getJMSExpiration() - received.getJMSTimestamp(), 1000);
+		((IMsgSender) context.getBean("springMsgSender")).sendMsg(bytes);
+		received = (BytesMessage) jms.receive("PlainQ");
+		assertEquals(60000, received.getJMSExpiration() - received.getJMSTimestamp(), 1000);
 
 		MessageData object = new MessageData();
 		object.setMessageAdapterBeanName("MtoAdapter_Object");
@@ -214,6 +217,7 @@ public class ExchangeTest {
 		ObjectMessage objectMessage = (ObjectMessage) jms.receive("PlainQ");
 		assertEquals("T", objectMessage.getStringProperty("APP"));
 		assertEquals(new ArrayList<String>(), objectMessage.getObject());
+		assertEquals(0, objectMessage.getJMSExpiration());
 
 		jms.send("PlainQ", JmsMessageUtil.initTextMessageCreator(textData()));
 		TextMessage text = (TextMessage) jms.receive("PlainQ");

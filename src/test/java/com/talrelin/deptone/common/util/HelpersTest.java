@@ -54,6 +54,7 @@ public class HelpersTest {
 		assertEquals("2008-01-05 00:00:00", DateUtil.getTimeStampfromNPCString("20080105").toString().substring(0, 19));
 		assertTrue(DateUtil.verifySpcTime(Date.valueOf("2008-12-31")));
 		assertEquals("2008-01-02", DateUtil.dateBefore(date, 3, "D"));
+		assertEquals("2007-12-05", DateUtil.dateBefore(date, 1, "M"));
 		assertEquals(10, DateUtil.getSeqno(Date.valueOf("2008-02-01")));
 		assertEquals(7, DateUtil.getWeek(date));
 		assertEquals("[2008-02-02, 2008-02-03, 2008-02-09, 2008-02-10, 2008-02-16, 2008-02-17, 2008-02-23, 2008-02-24]",

@@ -14,12 +14,8 @@ public class GenMsgIDRuntimeException extends JAFNestedRuntimeException {
 		super(message);
 	}
 
-	/**
-	 * The cause is only appended to the message in its string form. It is not kept as the nested
-	 * cause.
-	 */
 	public GenMsgIDRuntimeException(String message, Throwable cause) {
-		super(message + cause);
+		super(message, cause);
 	}
 
 	public GenMsgIDRuntimeException(Throwable cause) {

@@ -20,7 +20,7 @@ public abstract class AbstractAsynJob implements IAsynJob {
 	 * 
 	 * @see #isRelease()
 	 */
-	protected boolean release = false;
+	protected volatile boolean release = false;
 
 	/**
 	 * 任务参数

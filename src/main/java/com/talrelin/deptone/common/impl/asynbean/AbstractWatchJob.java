@@ -48,7 +48,7 @@ public abstract class AbstractWatchJob extends AbstractAsynJob implements
 
 	/**
 	 * Set by doRun; getRunTime() is endTime minus beginTime and only meaningful after doRun
-	 * returns. The timeout field is never checked here.
+	 * returns.
 	 */
 	protected long beginTime;
 
@@ -67,11 +67,11 @@ public abstract class AbstractWatchJob extends AbstractAsynJob implements
 			log.debug("守护任务(" + this.getName() + ")：打开守护任务,被守护的任务数"
 					+ this.getAsynJobs().size());
 
-		// Loops until watch() returns true. An interrupt or RuntimeException is only logged, and
-		// polling goes on.
+		// Loops until watch() returns true or a non-negative timeout has passed. A RuntimeException
+		// is only logged, and polling goes on; an interrupt ends the watch without allDone.
 		boolean done = false;
 		beginTime = System.currentTimeMillis();
-		while (!done) {
+		while (!done && (timeout < 0 || System.currentTimeMillis() - beginTime < timeout)) {
 			try {
 				// The sleep comes before the first check, so even finished jobs are seen only
 				// after one interval (30000 ms, i.e. 30 s, by default).
@@ -80,6 +80,9 @@ public abstract class AbstractWatchJob extends AbstractAsynJob implements
 				done = this.watch();
 			} catch (InterruptedException e) {
 				log.error("守护任务(" + this.getName() + ")：出现异常情况", e);
+				// 恢复中断标志并结束守护
+				Thread.currentThread().interrupt();
+				return null;
 			} catch (RuntimeException e) {
 				log.error("守护任务(" + this.getName() + ")：出现异常情况", e);
 			}
@@ -116,14 +119,12 @@ public abstract class AbstractWatchJob extends AbstractAsynJob implements
 
 		doneCount = 0;
 
-		// Returns at the first unfinished job, so doneCount ends as 1 while any job is pending and
-		// 0 once all are done.
+		// doneCount counts the finished jobs; while any job is pending the watch goes on.
 		for (int i = 0; i < this.getAsynJobs().size(); i++)
-			if (!this.getAsynJobs().get(i).getResult().isDone()) {
+			if (this.getAsynJobs().get(i).getResult().isDone())
 				doneCount++;
-
-				return false;
-			}
+		if (doneCount < this.getAsynJobs().size())
+			return false;
 
 		// workItems[i] pairs with asynJobs[i]. With empty lists the method reports done at the
 		// first check.

@@ -38,12 +38,11 @@ public class DefaultAsynWorker implements IAsynWorker{
 		if(statistics)
 			lBegin = System.currentTimeMillis();
 
-		
+		//			执行作业
+		if(asynJob==null){
+			throw new RuntimeException("异步任务(AsynJob)不能为空");
+		}
 		try{
-			//			执行作业
-			if(asynJob==null){
-				throw new RuntimeException("异步任务(AsynJob)不能为空");
-			}
 			//========== 终止操作begin ==============
 			if(this.asynJob.isRelease()){
 				log.warn("用户请求终止该任务，直接终止，并将任务状态设为失败["+this.asynJob.getJobDescription()+"]");

@@ -91,12 +91,13 @@ public class JmsMsgSender implements IMsgSender{
 			throw new MessageException(errorlogs, e);
 		}finally{
 			// Both timings end at the same moment. "sendMsg" is measured from method entry and
-			// "sendMsg.send" from just before send.
+			// "sendMsg.send" from just before send, recorded only once send began.
 			if(statistics)
 			{
 				long lEnd=System.currentTimeMillis(); 
 				ServiceMethodStatistics.record("JmsMsgSender","sendMsg",lEnd-lBegin);	
-				ServiceMethodStatistics.record("JmsMsgSender","sendMsg.send",lEnd-lsendBegin);	
+				if(lsendBegin != 0)
+					ServiceMethodStatistics.record("JmsMsgSender","sendMsg.send",lEnd-lsendBegin);	
 			}
 			// Each close has its own try so that one failure cannot keep the others open. Close
 			// errors are only logged, never thrown.

@@ -64,11 +64,13 @@ public class SpringMsgSender implements IMsgSender{
 						
 	  Queue queue = (Queue) ContextFactory.getApplicationContext().getBean(msgData.getOutputQ());
 	  
-	  // The time-to-live is set on the shared template and kept. A later message with null or zero
-	  // expiration inherits the previous message's value.
+	  // The time-to-live is set on the shared template for each message; a null or zero expiration
+	  // sets 0, which never expires.
 	  if(msgData.getExpirationTime() != null 
 			&& msgData.getExpirationTime().longValue() != 0)
 		  jmsTemplate.setTimeToLive(msgData.getExpirationTime());
+	  else
+		  jmsTemplate.setTimeToLive(0);
 		  
 		// JmsTemplate only applies time-to-live, priority and delivery mode while explicit QoS is
 		// enabled.

@@ -122,8 +122,14 @@ public abstract class AbstractEventDrivenJobScheduler implements SessionBean,
 			TimerService service = getSessionContext().getTimerService();
 			for (Iterator it = service.getTimers().iterator(); it.hasNext();) {
 				Timer timer = (Timer) it.next();
-				JobSequence timerDto = (JobSequence) timer
+				JobSequence timerDto;
+				try {
+					timerDto = (JobSequence) timer
 						.getInfo();
+				} catch (NoSuchObjectLocalException e) {
+					// 遍历中刚执行结束或被取消的Timer跳过，继续查找
+					continue;
+				}
 				// The first timer whose info has a matching sequenceId is returned. Every timer's
 				// info is cast to JobSequence, so a timer carrying other info makes this cast
 				// fail.
@@ -135,8 +141,8 @@ public abstract class AbstractEventDrivenJobScheduler implements SessionBean,
 				_logger.debug("未找到任务调度器:" + sequenceId);
 			}
 		} catch (NoSuchObjectLocalException e) {
-			// A timer that expired or was cancelled during the scan is treated as not found, and
-			// null is returned.
+			// A timer that expired or was cancelled during the scan is skipped above; this catch
+			// is for the timer service itself, and null is returned.
 			_logger.warn("未找到任务调度器,该任务可能刚执行结束:" + sequenceId, e);
 		} catch (IllegalStateException e) {
 			_logger.error(e);

@@ -254,7 +254,13 @@ public abstract class AbstractTimerDrivenJobScheduler implements ITimerDrivenJob
 			for (Iterator iter = coll.iterator(); iter.hasNext();) {
 				Timer timer = (Timer) iter.next();
 				
-				TimerJobInfo timerDto = (TimerJobInfo)timer.getInfo();
+				TimerJobInfo timerDto;
+				try {
+					timerDto = (TimerJobInfo)timer.getInfo();
+				} catch (NoSuchObjectLocalException e) {
+					// 遍历中刚执行结束或被取消的Timer跳过，继续查找
+					continue;
+				}
 
 				// Assumes every timer on this bean carries a TimerJobInfo with a non-null PK. The
 				// first match wins.
@@ -269,8 +275,8 @@ public abstract class AbstractTimerDrivenJobScheduler implements ITimerDrivenJob
 			return null;
 	    
     	} catch (NoSuchObjectLocalException e) {
-    		// A timer can expire or be cancelled while the list is walked. That case is treated as
-    		// not found.
+    		// A timer that expires or is cancelled while the list is walked is skipped above; this
+    		// catch is for the timer service itself.
     		_logger.warn("未找到任务,该任务可能刚执行结束:" + pk, e);
     		return null;
     	} catch (IllegalStateException e) {
@@ -367,9 +373,8 @@ public abstract class AbstractTimerDrivenJobScheduler implements ITimerDrivenJob
 				
 			} else {
 				
-				// intervalTime is in seconds. The product is int, so values above 2,147,483
-				// seconds wrap.
-				begin = new Timestamp(System.currentTimeMillis() + info.getIntervalTime().intValue()*1000);
+				// intervalTime is in seconds; the product is long, so long intervals don't wrap.
+				begin = new Timestamp(System.currentTimeMillis() + info.getIntervalTime().intValue()*1000L);
 				postJobInfo.setTrigTime(begin);
 			}
 			
