@@ -3,7 +3,7 @@ package com.talrelin.deptone.mto.paymentmto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.fail;
 
-import com.talrelin.deptone.common.impl.security.paymentdigest.macsecarith.TreasuryEncrypt;
+import com.talrelin.deptone.common.core.exception.UnMarshallingException;
 import com.talrelin.deptone.mto.paymentmto.msgparser.msg.tbsunited.DailyRptBudget;
 import com.talrelin.deptone.mto.paymentmto.msgparser.msg.tbsunited.DailyRptLocal;
 import com.talrelin.deptone.mto.paymentmto.msgparser.msg.tbsunited.TbsUnitedMto;
@@ -51,6 +51,12 @@ public class TbsReportTest {
 		assertEquals("011426005009", report.getCtrlInfoBudget().getSndBnkNo());
 		assertEquals(2, report.getTextInfoBudgetArray().length);
 		assertEquals("100.00", report.getTextInfoBudgetArray()[1].getSubAmount());
+
+		Files.write(file.toPath(), "0,4,17217045.86,1400000000,011426005009,111\n61\n".getBytes("GBK"));
+		mto.inputFile(file.getPath());
+		report = new DailyRptBudget(mto);
+		report.parse();
+		assertEquals(0, report.getTextInfoBudgetArray().length);
 	}
 
 	@Test
@@ -68,11 +74,17 @@ public class TbsReportTest {
 		assertEquals("369996.55", report.getTextInfoLocalArray()[0].getSubSum());
 		assertEquals("地方", report.getTextInfoLocalArray()[1].getOrgTypeNo());
 
+		mto.inputFile("070712140600000061130,01005.pas", "0,21867194.49,1400000000,31\n61\n");
+		report = new DailyRptLocal(mto);
+		report.parse();
+		assertEquals(0, report.getTextInfoLocalArray().length);
+
 		try {
-			TreasuryEncrypt.Decrypt(body, 13, -1);
+			mto.inputFile("070712140600000061130,01005.pas", "0,21867194.49,1400000000,31\n13\n" + body + "\n");
 			fail();
-		} catch (InvalidKeyException e) {
-			assertEquals("未配置密钥索引13的密钥", e.getMessage());
+		} catch (UnMarshallingException e) {
+			assertEquals(InvalidKeyException.class, e.getCause().getClass());
+			assertEquals("未配置密钥索引13的密钥", e.getCause().getMessage());
 		}
 	}
 }

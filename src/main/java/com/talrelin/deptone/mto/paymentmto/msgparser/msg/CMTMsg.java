@@ -296,8 +296,9 @@ public class CMTMsg extends PaymentMto{
 	@Override
 	public String getMsgRef() {
 		// Takes characters 35 to 54 (20 characters) of the stored message, trimmed. A message
-		// shorter than 55 characters throws StringIndexOutOfBoundsException.
-		if (basHeadB.getMesgReqNo() == null) {
+		// shorter than 55 characters throws StringIndexOutOfBoundsException. Without a text (set
+		// by stream) the header's value is returned.
+		if (basHeadB.getMesgReqNo() == null && msg != null) {
 			return msg.substring(35, 55).trim();
 		}
 

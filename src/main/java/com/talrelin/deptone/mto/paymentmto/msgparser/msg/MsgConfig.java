@@ -45,7 +45,7 @@ public class MsgConfig {
      * The context is built on the first call and kept in a static field, so later calls reuse it
      * and the XML file is read only once.
      */
-    private static Object getBean(String beanID) {
+    private static synchronized Object getBean(String beanID) {
         if (null == context) {
             if (null == contextFile) {
                 _logger.info("未设置Context装载文件，使用缺省文件：" + contextFile);

@@ -53,7 +53,7 @@ public class PkgMsg extends PaymentMto {
 	         try{
 	        	 list=parser.readUntilBlockEnds();
 	           	 	}
-	         catch (IOException e){e.printStackTrace();}
+	         catch (IOException e){e.printStackTrace();throw new UnMarshallingException(e.getMessage());}
 
 	         //遍历每一块，并转换
 	         for (int i=0;i<list.size();i++){
@@ -286,8 +286,8 @@ public class PkgMsg extends PaymentMto {
 	@Override
 	public String getMsgRef() {
 		// substring(35, 55) takes 20 characters at indexes 35 to 54 and throws if msg is shorter
-		// than 55 characters.
-		if (basHeadB.getMesgReqNo() == null)
+		// than 55 characters. Without a text (set by stream) the header's value is returned.
+		if (basHeadB.getMesgReqNo() == null && msg != null)
 			return msg.substring(35, 55).trim();
 		else
 			return basHeadB.getMesgReqNo();

@@ -59,7 +59,7 @@ public class DailyRptBudget extends TbsUnitedMto {
 				textInfoBudgetList.add(textInfoBudget);
 				lineNo++;
 			}
-			this.textInfoBudgetArray=new TextInfoBudget[1];
+			this.textInfoBudgetArray=new TextInfoBudget[0];
 			this.textInfoBudgetArray=textInfoBudgetList.toArray(textInfoBudgetArray);
 		} catch (IOException e) {
 			log.error(e);
@@ -78,6 +78,7 @@ public class DailyRptBudget extends TbsUnitedMto {
 		try {
 			dailyRptBudget
 					.inputFile("D:\\ReportTest\\070709200700000010136,01001.pas");
+			dailyRptBudget.parse();
 		} catch (Exception e) {
 			e.printStackTrace();
 		}

@@ -59,7 +59,7 @@ public class DailyRptDivide extends TbsUnitedMto {
 				textInfoDivideList.add(textInfoDivide);
 				lineNo++;
 			}
-			this.textInfoDivideArray=new TextInfoDivide[1];
+			this.textInfoDivideArray=new TextInfoDivide[0];
 			this.textInfoDivideArray=textInfoDivideList.toArray(textInfoDivideArray);
 		} catch (IOException e) {
 			log.error(e);

@@ -59,7 +59,7 @@ public class DailyRptLocal extends TbsUnitedMto {
 				textInfoLocalList.add(textInfoLocal);
 				lineNo++;
 			}
-			this.textInfoLocalArray=new TextInfoLocal[1];
+			this.textInfoLocalArray=new TextInfoLocal[0];
 			this.textInfoLocalArray=textInfoLocalList.toArray(textInfoLocalArray);
 		} catch (IOException e) {
 			log.error(e);

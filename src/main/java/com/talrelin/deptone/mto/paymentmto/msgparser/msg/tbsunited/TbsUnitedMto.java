@@ -98,7 +98,7 @@ public class TbsUnitedMto extends AbstractMto{
 
 	public void inputFile(String fileName) throws Exception {
 		int lineNo = 1;
-		RandomAccessFile packageRaf;
+		RandomAccessFile packageRaf = null;
 		StringBuffer stringBuffer=new StringBuffer();
 		String line = null;
 		String fName=new File(fileName).getName();
@@ -121,9 +121,9 @@ public class TbsUnitedMto extends AbstractMto{
 				// 正文从密钥索引行之后开始，与inputFile(String,String)一样按平台字符集读取，去掉末尾的换行符
 				byte[] aByteContent = new byte[(int) (packageRaf.length() - packageRaf.getFilePointer())];
 				packageRaf.readFully(aByteContent);
-				packageRaf.close();
 				stringBuffer.append(new String(aByteContent));
-				stringBuffer.deleteCharAt(stringBuffer.length()-1);
+				if (stringBuffer.length() > 0 && stringBuffer.charAt(stringBuffer.length()-1) == '\n')
+					stringBuffer.deleteCharAt(stringBuffer.length()-1);
 				setRptTextMsg(stringBuffer.toString());//在setRptCtrlMsg()、setRptIndex()均设置完毕后，才能调用setRptTextMsg(String msg)
 				
 		} catch (FileNotFoundException e) {// File not found
@@ -134,6 +134,9 @@ public class TbsUnitedMto extends AbstractMto{
 			log.error("IO错误！" + e);
 			e.printStackTrace();
 			throw e;
+		} finally {
+			if (packageRaf != null)
+				packageRaf.close();
 		}
 	}
 	
@@ -145,7 +148,7 @@ public class TbsUnitedMto extends AbstractMto{
 		this.rptCtrlMsg=msg;
 	}
 	
-	public void setRptTextMsg(String msg){ //加密信息区
+	public void setRptTextMsg(String msg) throws UnMarshallingException { //加密信息区
 	    	String sDecrypt="";
 	    	String sEncrypt="";
 	    	sEncrypt=msg;
@@ -167,9 +170,11 @@ public class TbsUnitedMto extends AbstractMto{
 				}catch(NumberFormatException e1){
 					log.error("进行报文解密时出错！" + e1);	
 					e1.printStackTrace();
+					throw new UnMarshallingException("进行报文解密时出错！", e1);
 				}catch (Exception e2){
 					log.error("进行报文解密时出错！" + e2);	
 					e2.printStackTrace();
+					throw new UnMarshallingException("进行报文解密时出错！", e2);
 				}
 	  	      System.out.println("读入的解密信息:");
 	  		  System.out.println(sDecrypt);    	    
