@@ -4,12 +4,16 @@ import com.talrelin.deptone.common.core.config.SystemConfig;
 import com.talrelin.jaf.common.statistics.ServiceMethodStatistics;
 import com.talrelin.jaf.core.loader.ContextFactory;
 
+import java.io.FileInputStream;
 import java.io.FileNotFoundException;
-import java.io.FileReader;
-import java.io.FileWriter;
+import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.InputStreamReader;
+import java.io.OutputStreamWriter;
+import java.io.Reader;
 import java.io.StringReader;
 import java.io.StringWriter;
+import java.nio.charset.Charset;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
@@ -55,11 +59,12 @@ public class XmlMtoFactory {
 	    throw new XMLException("Mto参数为空");
 	}
 
-	FileWriter writer = null;
+	OutputStreamWriter writer = null;
 
 	try {
 
-	    writer = new FileWriter(xmlFile);
+	    // 按声明的GBK字符集写文件
+	    writer = new OutputStreamWriter(new FileOutputStream(xmlFile), Charset.forName("GBK"));
 	    Marshaller marshaller = new Marshaller(writer);
 	    // 设置字符集
 	    marshaller.setEncoding("GBK");
@@ -198,14 +203,13 @@ public class XmlMtoFactory {
 	    throw new XMLException("Mto类型为空");
 	}
 
-	FileReader reader = null;
+	Reader reader = null;
 
 	try {
 
 	    Class mtoClass = Class.forName(mtoClassName);
-	    // FileReader decodes with the platform default charset, not the encoding declared in the
-	    // file.
-	    reader = new FileReader(xmlFile);
+	    // Decoded as GBK, the charset mto2XmlFile writes and declares.
+	    reader = new InputStreamReader(new FileInputStream(xmlFile), Charset.forName("GBK"));
 	    Unmarshaller um = new Unmarshaller(mtoClass);
 	    um.setResolver(this.cdr);
 	    XmlMto xmlMto = (XmlMto) um.unmarshal(reader);

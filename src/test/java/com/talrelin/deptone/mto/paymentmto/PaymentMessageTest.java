@@ -158,6 +158,21 @@ public class PaymentMessageTest {
 		} catch (UnMarshallingException e) {
 			assertEquals("不能处理此Block{X:1}", e.getMessage());
 		}
+
+		LargeCmtMsg noBasicHeader = new LargeCmtMsg();
+		noBasicHeader.setMsg(new BatchMsgHeader().toMsg() + "{2:102}");
+		try {
+			noBasicHeader.parse();
+			fail();
+		} catch (UnMarshallingException e) {
+			assertEquals("String of MsgHeader isn't begin with {1:", e.getMessage());
+		}
+		try {
+			new MsgTail().parse("{3::30A:20080707}");
+			fail();
+		} catch (UnMarshallingException e) {
+			assertEquals("String of MsgTail isn't begin with {C:", e.getMessage());
+		}
 	}
 
 	@Test

@@ -87,6 +87,12 @@ public class SubFieldTest {
 		assertEquals("0000000000000000226459", entry.getbzje());
 		assertEquals("20080707", entry.getqsrq());
 
+		SFLiquidatedReplyListing blankDate = new SFLiquidatedReplyListing();
+		blankDate.setMsg("11" + "20080707" + "01" + "001" + "00000001"
+				+ "102653005001" + "20080707" + "00000001" + "00000001" + String.format("%022d", 226459) + "        ");
+		blankDate.parse();
+		assertEquals("", blankDate.getblbqds()[0].getqsrq());
+
 		TagField results = new TagField();
 		results.setSubField(new ISubField[] { result("1", "退回"), result("2", "手续费用") });
 		TagField readResults = new TagField();

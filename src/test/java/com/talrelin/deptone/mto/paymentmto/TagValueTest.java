@@ -10,16 +10,22 @@ import com.talrelin.deptone.mto.paymentmto.msgparser.core.TagField;
 import com.talrelin.deptone.mto.paymentmto.msgparser.core.TextBlock;
 import com.talrelin.deptone.mto.paymentmto.msgparser.msg.CMTMsg;
 import com.talrelin.deptone.mto.paymentmto.msgparser.msg.MsgConfig;
+import com.talrelin.deptone.mto.paymentmto.msgparser.tag.TagConvert;
 import com.talrelin.deptone.mto.paymentmto.msgparser.tag.TagRule;
 import com.talrelin.deptone.mto.paymentmto.msgparser.util.ByteString;
 import com.talrelin.deptone.mto.paymentmto.msgparser.util.MessageLau;
 import com.talrelin.deptone.mto.paymentmto.msgparser.util.MsgFormat;
 import com.talrelin.deptone.mto.paymentmto.v10.TextBlock100;
+import com.talrelin.deptone.mto.paymentmto.v10.TextBlock301;
 import com.talrelin.jaf.core.loader.ContextFactory;
 
 import java.math.BigDecimal;
 import java.sql.Date;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Executors;
+import java.util.concurrent.Future;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -104,6 +110,36 @@ public class TagValueTest {
 		assertEquals("00287016", read.getPayTraNo());
 		assertEquals("某某示例企业", read.getPayerName().trim());
 		assertNull(read.getPayeeName());
+
+		TextBlock301 query = new TextBlock301();
+		query.setQueryDate(Date.valueOf("2008-07-07"));
+		assertEquals("20080707", query.getTagList().get(0).getValue());
+	}
+
+	@Test
+	public void datesConvertOnSeveralThreadsAtOnce() throws Exception {
+		ExecutorService pool = Executors.newFixedThreadPool(4);
+		try {
+			List<Future<Integer>> wrong = new ArrayList<Future<Integer>>();
+			for (int t = 0; t < 4; t++) {
+				final int year = 1990 + t;
+				wrong.add(pool.submit(() -> {
+					int count = 0;
+					for (int i = 0; i < 2000; i++) {
+						String value = String.format("%d%02d%02d", year + i % 20, i % 12 + 1, i % 28 + 1);
+						if (!value.equals(TagConvert.setDate(TagConvert.getDate(value)))) {
+							count++;
+						}
+					}
+					return count;
+				}));
+			}
+			for (Future<Integer> result : wrong) {
+				assertEquals(Integer.valueOf(0), result.get());
+			}
+		} finally {
+			pool.shutdownNow();
+		}
 	}
 
 	@Test

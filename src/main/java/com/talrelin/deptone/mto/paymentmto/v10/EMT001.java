@@ -18,7 +18,7 @@ public class EMT001  extends TextBlock
   /**
    * tagList-保存本块内所有的TagField
    */
-  protected ArrayList<TagField> tagList;
+  protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 
   /**
    * <pre>
@@ -214,8 +214,7 @@ public class EMT001  extends TextBlock
    * </pre>
    */
   public void setBizTypeNo(String tagValue){
-    // tagList has no initializer in this class, so setTagList must supply a list before any setter
-    // is called; otherwise add throws NullPointerException. Every setter appends a new TagField
+    // tagList starts as an empty list. Every setter appends a new TagField
     // and never replaces an existing one. Calling the same setter twice leaves two entries with
     // the same tag name.
     TagField tag = new TagField();

@@ -18,7 +18,7 @@ public class EMT002  extends TextBlock
   /**
    * tagList-保存本块内所有的TagField
    */
-  protected ArrayList<TagField> tagList;
+  protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 
   /**
    * <pre>
@@ -267,8 +267,7 @@ public class EMT002  extends TextBlock
    * </pre>
    */
   public void setBizTypeNo(String tagValue){
-    // tagList is not initialized here, so setTagList must be called before any setter, or add
-    // throws NullPointerException. Each setter appends a new entry. Repeating a call adds a second
+    // tagList starts as an empty list. Each setter appends a new entry. Repeating a call adds a second
     // TagField with the same tag name instead of overwriting the first.
     TagField tag = new TagField();
     tag.setTagname("0BG");

@@ -18,7 +18,7 @@ public class EMT006  extends TextBlock
   /**
    * tagList-保存本块内所有的TagField
    */
-  protected ArrayList<TagField> tagList;
+  protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 
   /**
    * <pre>
@@ -150,8 +150,7 @@ public class EMT006  extends TextBlock
    * </pre>
    */
   public void setEntrust(Date tagValue){
-    // tagList has no initializer in this class, so setTagList must supply a list first; otherwise
-    // add throws NullPointerException. Each setter appends a new TagField, so calling one twice
+    // tagList starts as an empty list. Each setter appends a new TagField, so calling one twice
     // leaves duplicate tag names.
     TagField tag = new TagField();
     tag.setTagname("30A");

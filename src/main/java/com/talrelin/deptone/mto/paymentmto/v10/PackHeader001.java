@@ -18,7 +18,7 @@ public class PackHeader001  extends PackHeader
   /**
    * tagList-保存本块内所有的TagField
    */
-  protected ArrayList<TagField> tagList;
+  protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 
   /**
    * <pre>
@@ -183,8 +183,7 @@ public class PackHeader001  extends PackHeader
    * </pre>
    */
   public void setPkgTypeNo(String tagValue){
-    // tagList has no initializer in this class, so setTagList must supply a list before any setter
-    // runs; otherwise add throws NullPointerException. Every setter appends and never replaces, so
+    // tagList starts as an empty list. Every setter appends and never replaces, so
     // calling one twice leaves two entries with the same tag name.
     TagField tag = new TagField();
     tag.setTagname("02C");

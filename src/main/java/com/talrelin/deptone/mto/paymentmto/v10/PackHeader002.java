@@ -11,11 +11,10 @@ import java.util.ArrayList;
 public class PackHeader002 extends PackHeader {
 
     /**
-     * Starts out null, so setTagList must be called before any setX method, or the add inside that
-     * setter throws NullPointerException. The getters never read this field; they go through
+     * Starts as an empty list; setTagList replaces it. The getters never read this field; they go through
      * super.getTag.
      */
-    protected ArrayList<TagField> tagList;
+    protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 
     /**
      * 02C:报文类型编号 String

@@ -11,10 +11,9 @@ import java.util.ArrayList;
 public class PackHeader007 extends PackHeader {
 
     /**
-     * Starts out null, so setTagList must be called before any setX method, or that setter's add
-     * throws NullPointerException. The getters read through super.getTag, not through this field.
+     * Starts as an empty list; setTagList replaces it. The getters read through super.getTag, not through this field.
      */
-    protected ArrayList<TagField> tagList;
+    protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 
     /**
      * 02C:报文类型编号 String

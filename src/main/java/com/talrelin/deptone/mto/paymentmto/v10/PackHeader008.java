@@ -11,10 +11,9 @@ import java.util.ArrayList;
 public class PackHeader008 extends PackHeader {
 
     /**
-     * Starts out null, so setTagList must be called before any setX method, or that setter's add
-     * throws NullPointerException. The getters go through super.getTag and never read this field.
+     * Starts as an empty list; setTagList replaces it. The getters go through super.getTag and never read this field.
      */
-    protected ArrayList<TagField> tagList;
+    protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 
     /**
      * 02C:报文类型编号 String

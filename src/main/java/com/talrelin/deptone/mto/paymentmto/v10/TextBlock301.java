@@ -15,10 +15,9 @@ import java.util.ArrayList;
 public class TextBlock301 extends TextBlock {
 	
 	/**
-	 * This stays null after construction. setTagList must supply a list before any setter runs, or
-	 * the add inside the setter throws NullPointerException.
+	 * Starts as an empty list; setTagList replaces it.
 	 */
-	protected ArrayList<TagField> tagList;
+	protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 	
 	public TextBlock301() {
 		

@@ -14,10 +14,9 @@ import java.util.ArrayList;
 public class TextBlock302 extends TextBlock {
 	
 	/**
-	 * This is null until setTagList is called, and every setter below adds to it without a check.
-	 * Supply a list first.
+	 * Starts as an empty list; setTagList replaces it. Each setter adds to it.
 	 */
-	protected ArrayList<TagField> tagList;
+	protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 	
 	public TextBlock302() {
 		

@@ -12,10 +12,9 @@ import java.util.ArrayList;
 public class TextBlock303 extends TextBlock {
 	
 	/**
-	 * This is null after construction. Call setTagList with a list before using any setter, or the
-	 * add throws NullPointerException.
+	 * Starts as an empty list; setTagList replaces it.
 	 */
-	protected ArrayList<TagField> tagList;
+	protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 	
 	public TextBlock303() {
 		

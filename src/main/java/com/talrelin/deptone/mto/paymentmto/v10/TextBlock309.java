@@ -14,9 +14,9 @@ import java.util.ArrayList;
 public class TextBlock309 extends TextBlock {
 	
 	/**
-	 * This starts as null, and every setter adds to it unchecked. setTagList has to come first.
+	 * Starts as an empty list; setTagList replaces it. Each setter adds to it.
 	 */
-	protected ArrayList<TagField> tagList;
+	protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 	
 	public TextBlock309() {
 		

@@ -14,9 +14,9 @@ import java.util.ArrayList;
 public class TextBlock310 extends TextBlock {
 	
 	/**
-	 * This is null until setTagList is called, and each setter dereferences it directly.
+	 * Starts as an empty list; setTagList replaces it.
 	 */
-	protected ArrayList<TagField> tagList;
+	protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 	
 	public TextBlock310() {
 		

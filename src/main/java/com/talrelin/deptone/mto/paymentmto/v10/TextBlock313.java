@@ -14,10 +14,9 @@ import java.util.ArrayList;
 public class TextBlock313 extends TextBlock {
 	
 	/**
-	 * This stays null after construction. setTagList must run before any setter, or the add throws
-	 * NullPointerException.
+	 * Starts as an empty list; setTagList replaces it.
 	 */
-	protected ArrayList<TagField> tagList;
+	protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 	
 	public TextBlock313() {
 		

@@ -107,13 +107,12 @@ public class TextBlock314 extends TextBlock
 
 
     // Tags added by the setters below
-    protected ArrayList<TagField> tagList;
+    protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 
 
     /**
-     * Each setter appends a new TagField to tagList. The field has no initializer here, so
-     * setTagList must supply a list before any setter runs. Calling a setter twice adds two tags
-     * with the same name instead of replacing the first.
+     * Each setter appends a new TagField to tagList. The field starts as an empty list.
+     * Calling a setter twice adds two tags with the same name instead of replacing the first.
      */
     public void setEntrust(java.sql.Date tagValue)
     {

@@ -63,11 +63,11 @@ public class TextBlock316 extends TextBlock
 
 
     // Tags added by the setters below
-    protected ArrayList<TagField> tagList;
+    protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 
 
     /**
-     * Appends to tagList, which has no initializer here, so setTagList must come first. Repeated
+     * Appends to tagList, which starts as an empty list. Repeated
      * calls add duplicate 30A tags rather than replacing one. Every setter below behaves this way.
      */
     public void setEntrust(java.sql.Date tagValue)

@@ -108,13 +108,12 @@ public class TextBlock319 extends TextBlock
 
 
     // Tags added by the setters below
-    protected ArrayList<TagField> tagList;
+    protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 
 
     /**
-     * Each setter appends a new TagField to tagList. The field has no initializer here, so
-     * setTagList must supply a list before any setter runs. A second call to the same setter adds
-     * a duplicate tag rather than replacing the first.
+     * Each setter appends a new TagField to tagList. The field starts as an empty list.
+     * A second call to the same setter adds a duplicate tag rather than replacing the first.
      */
     public void setEntrust(java.sql.Date tagValue)
     {

@@ -90,12 +90,12 @@ public class TextBlock320 extends TextBlock
 
 
     // Tags added by the setters below
-    protected ArrayList<TagField> tagList;
+    protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 
 
     /**
-     * Each setter appends a new TagField to tagList. The field has no initializer here, so
-     * setTagList must run first. A repeated call adds a second tag with the same name.
+     * Each setter appends a new TagField to tagList. The field starts as an empty list.
+     * A repeated call adds a second tag with the same name.
      */
     public void setEntrust(java.sql.Date tagValue)
     {

@@ -69,11 +69,11 @@ public class TextBlock328 extends TextBlock
 
 
     // Tags added by the setters below
-    protected ArrayList<TagField> tagList;
+    protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 
 
     /**
-     * Appends to tagList, which has no initializer here, so setTagList must come first. A repeated
+     * Appends to tagList, which starts as an empty list. A repeated
      * call adds a duplicate 30A tag. Every setter below behaves the same way.
      */
     public void setEntrust(java.sql.Date tagValue)

@@ -15,11 +15,10 @@ import java.util.ArrayList;
 public class TextBlock520 extends TextBlock {
 
     /**
-     * This is null until setTagList is called, so any setter called before then throws
-     * NullPointerException. Setters only append, so setting the same field twice leaves two
-     * entries with the same tag name.
+     * Starts as an empty list; setTagList replaces it. Setters only append, so setting the same field twice leaves
+     * two entries with the same tag name.
      */
-    protected ArrayList<TagField> tagList;
+    protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 
     /**
      * @returnID录入日期 Format:DATE

@@ -14,10 +14,10 @@ import java.util.ArrayList;
 public class TextBlock521 extends TextBlock {
 
     /**
-     * This is null until setTagList is called, so setters throw NullPointerException before then.
+     * Starts as an empty list; setTagList replaces it.
      * Each call appends a new entry, even when that tag is already in the list.
      */
-    protected ArrayList<TagField> tagList;
+    protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 
     /**
      * @returnID录入日期 Format:DATE

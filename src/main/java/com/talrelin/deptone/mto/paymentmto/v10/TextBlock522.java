@@ -16,9 +16,9 @@ import java.util.ArrayList;
 public class TextBlock522 extends TextBlock {
 
     /**
-     * This is null until setTagList is called, and setters throw NullPointerException before then.
+     * Starts as an empty list; setTagList replaces it.
      */
-    protected ArrayList<TagField> tagList;
+    protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 
     /**
      * @returnID原包发送行行号 Format:Code

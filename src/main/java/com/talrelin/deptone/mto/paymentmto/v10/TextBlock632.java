@@ -14,10 +14,10 @@ import java.util.ArrayList;
 public class TextBlock632 extends TextBlock {
 
     /**
-     * This is null until setTagList is called, so setters throw NullPointerException before then.
+     * Starts as an empty list; setTagList replaces it.
      * A repeated setter call adds a second entry for the same tag.
      */
-    protected ArrayList<TagField> tagList;
+    protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 
     /**
      * @returnID发送日期 Format:DATE

@@ -14,10 +14,10 @@ import java.util.ArrayList;
 public class TextBlock651 extends TextBlock {
 
     /**
-     * This is null until setTagList is called, so setters throw NullPointerException before then.
+     * Starts as an empty list; setTagList replaces it.
      * Setting a field twice leaves two entries.
      */
-    protected ArrayList<TagField> tagList;
+    protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 
     /**
      * @returnID查询包录入日期 Format:DATE

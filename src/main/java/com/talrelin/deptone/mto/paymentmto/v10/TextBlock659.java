@@ -16,9 +16,9 @@ import java.util.ArrayList;
 public class TextBlock659 extends TextBlock {
 
     /**
-     * This is null until setTagList is called, and setters throw NullPointerException before then.
+     * Starts as an empty list; setTagList replaces it.
      */
-    protected ArrayList<TagField> tagList;
+    protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 
     /**
      * @returnID录入日期 Format:DATE

@@ -14,10 +14,10 @@ import java.util.ArrayList;
 public class TextBlock681 extends TextBlock {
 
     /**
-     * This is null until setTagList is called, so every setter throws NullPointerException before
-     * then. Setters never replace an entry; calling one twice adds a duplicate tag.
+     * Starts as an empty list; setTagList replaces it.
+     * Setters never replace an entry; calling one twice adds a duplicate tag.
      */
-    protected ArrayList<TagField> tagList;
+    protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 
     /**
      * @returnID查询包录入日期 Format:DATE

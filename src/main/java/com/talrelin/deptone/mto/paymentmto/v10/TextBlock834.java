@@ -13,9 +13,9 @@ import java.util.ArrayList;
 public class TextBlock834 extends TextBlock {
 
     /**
-     * This is null until setTagList is called, so setters throw NullPointerException before then.
+     * Starts as an empty list; setTagList replaces it.
      */
-    protected ArrayList<TagField> tagList;
+    protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 
     /**
      * @returnID发送日期 Format:DATE

@@ -13,10 +13,9 @@ import java.util.ArrayList;
  */
 public class TextBlock841 extends com.talrelin.deptone.mto.paymentmto.msgparser.core.TextBlock{
 	/**
-	 * Starts null because the constructor creates no list. setTagList must run before any tag
-	 * setter, or that setter's add throws NullPointerException.
+	 * Starts as an empty list; setTagList replaces it.
 	 */
-	protected ArrayList<TagField> tagList;
+	protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 
 	public TextBlock841(){
 	}

@@ -13,10 +13,9 @@ import java.util.ArrayList;
  */
 public class TextBlock842 extends com.talrelin.deptone.mto.paymentmto.msgparser.core.TextBlock{
 	/**
-	 * Null until setTagList is called, since the constructor creates no list. Any tag setter
-	 * called earlier throws NullPointerException.
+	 * Starts as an empty list; setTagList replaces it.
 	 */
-	protected ArrayList<TagField> tagList;
+	protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 
 	public TextBlock842(){
 	}

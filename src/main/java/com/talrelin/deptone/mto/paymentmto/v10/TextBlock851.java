@@ -13,10 +13,9 @@ import java.util.ArrayList;
  */
 public class TextBlock851 extends com.talrelin.deptone.mto.paymentmto.msgparser.core.TextBlock{
 	/**
-	 * Null after construction. setTagList must come before any tag setter, or the add throws
-	 * NullPointerException.
+	 * Starts as an empty list; setTagList replaces it.
 	 */
-	protected ArrayList<TagField> tagList;
+	protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 
 	public TextBlock851(){
 	}

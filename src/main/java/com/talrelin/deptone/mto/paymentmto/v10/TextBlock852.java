@@ -13,9 +13,9 @@ import java.util.ArrayList;
  */
 public class TextBlock852 extends com.talrelin.deptone.mto.paymentmto.msgparser.core.TextBlock{
 	/**
-	 * Starts null. Call setTagList before any tag setter, or it throws NullPointerException.
+	 * Starts as an empty list; setTagList replaces it.
 	 */
-	protected ArrayList<TagField> tagList;
+	protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 
 	public TextBlock852(){
 	}

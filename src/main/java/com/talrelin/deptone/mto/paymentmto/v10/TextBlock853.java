@@ -13,10 +13,9 @@ import java.util.ArrayList;
  */
 public class TextBlock853 extends com.talrelin.deptone.mto.paymentmto.msgparser.core.TextBlock{
 	/**
-	 * The constructor leaves this null. setTagList must run first, or every tag setter fails with
-	 * NullPointerException.
+	 * Starts as an empty list; setTagList replaces it.
 	 */
-	protected ArrayList<TagField> tagList;
+	protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 
 	public TextBlock853(){
 	}

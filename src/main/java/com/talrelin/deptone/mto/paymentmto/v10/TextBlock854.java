@@ -13,10 +13,9 @@ import java.util.ArrayList;
  */
 public class TextBlock854 extends com.talrelin.deptone.mto.paymentmto.msgparser.core.TextBlock{
 	/**
-	 * Null after construction. Any tag setter called before setTagList throws
-	 * NullPointerException.
+	 * Starts as an empty list; setTagList replaces it.
 	 */
-	protected ArrayList<TagField> tagList;
+	protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 
 	public TextBlock854(){
 	}

@@ -13,9 +13,9 @@ import java.util.ArrayList;
  */
 public class TextBlock861 extends com.talrelin.deptone.mto.paymentmto.msgparser.core.TextBlock{
 	/**
-	 * Starts null. setTagList must be called before any tag setter.
+	 * Starts as an empty list; setTagList replaces it.
 	 */
-	protected ArrayList<TagField> tagList;
+	protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 
 	public TextBlock861(){
 	}

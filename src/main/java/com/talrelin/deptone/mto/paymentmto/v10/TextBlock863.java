@@ -12,10 +12,9 @@ import java.util.ArrayList;
 public class TextBlock863 extends TextBlock {
 	
 	/**
-	 * Must hold a non-null list, set through setTagList, before any setter runs, since every
-	 * setter calls add on it.
+	 * Starts as an empty list; setTagList replaces it. Each setter adds to it.
 	 */
-	protected ArrayList<TagField> tagList;
+	protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 
 
     public java.sql.Date  getEntrust() { 

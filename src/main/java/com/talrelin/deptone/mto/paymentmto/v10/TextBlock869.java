@@ -10,10 +10,9 @@ import java.util.ArrayList;
 public class TextBlock869 extends TextBlock {
 	
 	/**
-	 * Must be non-null, through setTagList, before any setter is called, because each setter adds
-	 * to it.
+	 * Starts as an empty list; setTagList replaces it.
 	 */
-	protected ArrayList<TagField> tagList;
+	protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 
 
     public java.sql.Date  getEntrust() { 

@@ -11,10 +11,9 @@ import java.util.ArrayList;
 public class TextBlock920 extends TextBlock {
 	
 	/**
-	 * Must be non-null, through setTagList, before any setter is called, because each setter adds
-	 * to it.
+	 * Starts as an empty list; setTagList replaces it.
 	 */
-	protected ArrayList<TagField> tagList;
+	protected ArrayList<TagField> tagList = new ArrayList<TagField>();
 
 
     public java.lang.String  getOriPkgTypeNo() { 

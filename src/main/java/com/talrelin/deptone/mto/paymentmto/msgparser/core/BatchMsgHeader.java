@@ -1,5 +1,6 @@
 package com.talrelin.deptone.mto.paymentmto.msgparser.core;
 
+import com.talrelin.deptone.common.core.exception.UnMarshallingException;
 import com.talrelin.deptone.mto.paymentmto.msgparser.util.MsgFormat;
 
 import org.apache.commons.logging.Log;
@@ -53,9 +54,10 @@ public class BatchMsgHeader
 	 * <p>参数：非空的符合格式的String
 	 * @param msg String
 	 */
-	public void parse(String msg) {
-		// Only a block starting with the mark is read. Otherwise the error is logged and earlier
-		// field values stay. The input must hold at least 43 characters or substring throws.
+	public void parse(String msg) throws UnMarshallingException {
+		// Only a block starting with the mark is read. Otherwise the error is logged and
+		// UnMarshallingException thrown. The input must hold at least 43 characters or substring
+		// throws.
 		if ( msg.indexOf(this.blockMark) == 0) {
 			// Offsets are fixed at 3-13, 13-23, 23-33 and 33-43. Trimming drops the padding inside
 			// each 10-character field.
@@ -67,9 +69,10 @@ public class BatchMsgHeader
 		}
 		
 		log.error("String of BatchMsgHeader isn't begin with "+this.blockMark);
+		throw new UnMarshallingException("String of BatchMsgHeader isn't begin with "+this.blockMark);
 	}
 
-	public static void main(String[] args) {
+	public static void main(String[] args) throws Exception {
 		// Parses to ITX debit "0123456789", ITX credit "abcdefghij", OTX debit "0123456789" and
 		// OTX credit "klmnopqrst".
 		String test = new String("{B:0123456789abcdefghij0123456789klmnopqrst}");

@@ -1,5 +1,6 @@
 package com.talrelin.deptone.mto.paymentmto.msgparser.core;
 
+import com.talrelin.deptone.common.core.exception.UnMarshallingException;
 import com.talrelin.deptone.mto.paymentmto.msgparser.util.MsgFormat;
 
 import org.apache.commons.logging.Log;
@@ -99,9 +100,9 @@ implements IMsgParser {
 	 * <p>参数：非空的符合格式的String
 	 * @param sMsg String
 	 */
-	public void parse(String sMsg) {
-		// Requires at least 137 characters, otherwise substring throws. Without the mark only an
-		// error is logged and earlier values remain.
+	public void parse(String sMsg) throws UnMarshallingException {
+		// Requires at least 137 characters, otherwise substring throws. Without the mark the error
+		// is logged and UnMarshallingException thrown.
 		if ( sMsg.indexOf(this.blockMark) == 0) {
 			verID = sMsg.substring(3,4).trim();
 			mesgLen = sMsg.substring(4,10).trim();
@@ -138,9 +139,10 @@ implements IMsgParser {
 			return;
 		}
 		    	log.error("String of MsgHeader isn't begin with "+this.blockMark);
+		throw new UnMarshallingException("String of MsgHeader isn't begin with "+this.blockMark);
 	}
 
-	public static void main(String[] args) {
+	public static void main(String[] args) throws Exception {
 		// An all-blank body parses to empty fields and an empty CmtPkgNo.
 		String test = new String("{1:                                                                                                                                      }");
 		MsgHeader testmsg = new MsgHeader();

@@ -1,5 +1,6 @@
 package com.talrelin.deptone.mto.paymentmto.msgparser.core;
 
+import com.talrelin.deptone.common.core.exception.UnMarshallingException;
 import com.talrelin.deptone.mto.paymentmto.msgparser.util.ByteString;
 import com.talrelin.deptone.mto.paymentmto.msgparser.util.MsgFormat;
 
@@ -33,7 +34,7 @@ public class MsgTail
 	 * <p>参数：非空的符合格式的String
 	 * @param msg String
 	 */
-	public void parse(String msg) {
+	public void parse(String msg) throws UnMarshallingException {
 		if ( msg.indexOf(this.blockMark) == 0) {
 			// Offsets 3-35 span the checksum, and they are taken through ByteString rather than
 			// String.
@@ -41,6 +42,7 @@ public class MsgTail
 			return;
 		}
 		log.error("String of MsgTail isn't begin with "+this.blockMark);
+		throw new UnMarshallingException("String of MsgTail isn't begin with "+this.blockMark);
 	}
 
 	/**
@@ -57,7 +59,7 @@ public class MsgTail
 		return Msg.toString();
 	}
 
-	public static void main(String[] args) {
+	public static void main(String[] args) throws Exception {
 		String test = new String("{C:0123456789abcdefghij0123456789kl}");
 		MsgTail testmsg = new MsgTail();
 		testmsg.parse(test);

@@ -42,6 +42,9 @@ public class PackHeader implements IMsgParser {
       // msg must contain "{P:", and any blocks before it are skipped. The first "}" after the mark
       // ends the block.
       int fromindex = msg.indexOf(blockMark);
+      if (fromindex < 0) {
+          throw new UnMarshallingException("String of PackHeader has no " + blockMark);
+      }
       String block3 = msg.substring(fromindex+blockMark.length());
       int endindex = block3.indexOf("}");
       // Skips the colon that opens the first pair. For example, "{P::02C:001:011:011100022227}"
@@ -49,10 +52,10 @@ public class PackHeader implements IMsgParser {
       String block = block3.substring(1,endindex);
       hashMap = new HashMap<String , TagField>();
       
-      String[] tag = block.split(":");
+      // An empty last value is kept as "". An odd token count is only logged, and n/2 drops the
+      // unpaired last token. A value containing ":" shifts every later pair.
+      String[] tag = block.split(":", -1);
       int n = tag.length;
-      // An odd token count is only logged, and n/2 drops the unpaired last token. A value
-      // containing ":" shifts every later pair.
       if ((n % 2) == 1) {
           log.debug("标识号：不匹配　");
       }

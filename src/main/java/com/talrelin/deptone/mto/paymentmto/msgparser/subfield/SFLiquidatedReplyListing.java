@@ -30,8 +30,8 @@ public class SFLiquidatedReplyListing extends AbstractSubField implements
 	}
 
 	/**
-	 * These offsets must match the widths in toMsg and getMsgLength. Every field is trimmed here,
-	 * and toMsg pads it back to width. Any failure while slicing is rethrown as
+	 * These offsets must match the widths in toMsg and getMsgLength. Every field but blbqd is
+	 * trimmed here, and toMsg pads it back to width. Any failure while slicing is rethrown as
 	 * UnMarshallingException, and the cause is not kept.
 	 */
 	public void parse() throws UnMarshallingException {
@@ -42,8 +42,9 @@ public class SFLiquidatedReplyListing extends AbstractSubField implements
 			zccc = new ByteString(message).substring(10, 12).trim();
 			blxh = new ByteString(message).substring(12, 15).trim();
 			blbsm = new ByteString(message).substring(15, 23).trim();
-			// blbqd takes everything after byte 23.
-			blbqd = new ByteString(message).substring(23).trim();
+			// blbqd takes everything after byte 23, untrimmed, so its 66-byte entries keep their
+			// padding.
+			blbqd = new ByteString(message).substring(23);
 		} catch (Exception e) {
 			log.error("SubField parsing error");
 			throw new UnMarshallingException("SubField parsing error");

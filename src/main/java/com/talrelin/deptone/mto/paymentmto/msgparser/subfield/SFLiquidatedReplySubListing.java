@@ -46,9 +46,7 @@ public class SFLiquidatedReplySubListing extends AbstractSubField implements
 	}
 
 	/**
-	 * The padded fields total 58 bytes. qsrq is appended without padding, so the entry is 66 bytes
-	 * only when qsrq is exactly 8 bytes. Otherwise the length check in the parent's getblbqds
-	 * fails.
+	 * Every field, qsrq included, is padded to its width, so the entry is 66 bytes.
 	 */
 	public String toMsg() throws MarshallingException {
 		StringBuffer Msg = new StringBuffer();
@@ -63,7 +61,8 @@ public class SFLiquidatedReplySubListing extends AbstractSubField implements
 					- (bzbs == null ? 0 : new ByteString(bzbs).length())));
 			Msg.append(MsgFormat.fillSize(bzje, "n", 22
 					- (bzje == null ? 0 : new ByteString(bzje).length())));
-			Msg.append(qsrq);
+			Msg.append(MsgFormat.fillSize(qsrq, "n", 8
+					- (qsrq == null ? 0 : new ByteString(qsrq).length())));
 		} catch (Exception e) {
 			log.error("SubField toMessaging error");
 			e.printStackTrace();

@@ -13,7 +13,7 @@ import org.apache.commons.logging.LogFactory;
  */
 public class SFListApplySubListingDownLoad extends AbstractSubField implements
 		ISubField {
-	private static Log log = LogFactory.getLog(SFLiquidatedReplySubListing.class);
+	private static Log log = LogFactory.getLog(SFListApplySubListingDownLoad.class);
 
 	public String message; 
 	private String bfqqsh;

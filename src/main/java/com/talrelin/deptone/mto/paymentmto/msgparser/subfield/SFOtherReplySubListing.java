@@ -14,7 +14,7 @@ import org.apache.commons.logging.LogFactory;
  */
 public class SFOtherReplySubListing extends AbstractSubField
     implements ISubField {
-    private static Log log = LogFactory.getLog(SFLiquidatedReplySubListing.class);
+    private static Log log = LogFactory.getLog(SFOtherReplySubListing.class);
 
     public String message;
 

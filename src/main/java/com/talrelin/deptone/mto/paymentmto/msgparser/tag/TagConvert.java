@@ -7,6 +7,7 @@ import com.talrelin.deptone.mto.paymentmto.msgparser.subfield.SubFieldFactory;
 import com.talrelin.deptone.mto.paymentmto.msgparser.util.MsgFormat;
 
 import java.math.BigDecimal;
+import java.nio.charset.Charset;
 import java.sql.Date;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -56,7 +57,7 @@ public class TagConvert {
 	 *            数据
 	 * @return Date
 	 */
-	public static Date getDate(String tagValue) {
+	public static synchronized Date getDate(String tagValue) {
 		try {
 			java.util.Date date = formatdate.parse(tagValue);
 			return new Date(date.getTime());
@@ -72,7 +73,7 @@ public class TagConvert {
 	 * @param date
 	 * @return S设置date
 	 */
-	public static String setDate(Date date) {
+	public static synchronized String setDate(Date date) {
 		return formatdate.format(date);
 	}
 
@@ -83,7 +84,7 @@ public class TagConvert {
 	 *            数据
 	 * @return Date
 	 */
-	public static Date getDateTime(String tagValue) {
+	public static synchronized Date getDateTime(String tagValue) {
 		try {
 			java.util.Date date = formattime.parse(tagValue);
 			return new Date(date.getTime());
@@ -99,7 +100,7 @@ public class TagConvert {
 	 * @param date
 	 * @return S设置date
 	 */
-	public static String setDateTime(Date date) {
+	public static synchronized String setDateTime(Date date) {
 		return formattime.format(date);
 	}
 	
@@ -251,7 +252,7 @@ public class TagConvert {
 		int len = 0;
 		/*如果是空,,直接取0*/
 		if(sTagValue!=null){
-			byte[] arrayByte=sTagValue.getBytes();
+			byte[] arrayByte=sTagValue.getBytes(Charset.forName("GBK"));
 			len=arrayByte.length;
 		}
 		

@@ -5,6 +5,7 @@ import com.talrelin.deptone.common.util.FileUtil;
 import com.talrelin.jaf.core.loader.ContextFactory;
 
 import java.io.UnsupportedEncodingException;
+import java.nio.charset.Charset;
 import java.util.ArrayList;
 
 import org.apache.commons.logging.Log;
@@ -34,7 +35,7 @@ public class ByteString {
 		if (sContent == null)
 			return 0;
 		
-		byte[] bArray = sContent.getBytes();
+		byte[] bArray = sContent.getBytes(Charset.forName("GBK"));
 		return bArray.length;
 	}
 
@@ -53,12 +54,12 @@ public class ByteString {
 		if (beginIndex > endIndex)
 			throw (new StringIndexOutOfBoundsException(endIndex - beginIndex));
 		
-		byte[] bArray = sContent.getBytes();
+		byte[] bArray = sContent.getBytes(Charset.forName("GBK"));
 		byte[] bSubArray = new byte[endIndex - beginIndex];
 		for (int i=beginIndex; i< endIndex; i++)
 			bSubArray[i-beginIndex] = bArray[i];
 		
-		String result =  new String(bSubArray);
+		String result =  new String(bSubArray, Charset.forName("GBK"));
 		return result;
 	}
 
@@ -74,7 +75,7 @@ public class ByteString {
 	 */
 	public String convertUnitedMsg() {
 
-		byte[] bArray = sContent.getBytes();
+		byte[] bArray = sContent.getBytes(Charset.forName("GBK"));
 		String sResult = "";
 		
 		ArrayList<Byte> al = new ArrayList<Byte>();

@@ -57,7 +57,7 @@ public class MsgFormat {
 			sb.append(value).append(fillChar(" ",len));
 		}
 		else if(type.equals("f")) {
-			sb.append("RMB").append(fillChar("0",len)).append(value.substring(3));
+			sb.append("RMB").append(fillChar("0",len)).append(value.length() < 3 ? value : value.substring(3));
 		} //自定义的金额类型
 		else {
 			sb.append(value).append(fillChar(" ",len));

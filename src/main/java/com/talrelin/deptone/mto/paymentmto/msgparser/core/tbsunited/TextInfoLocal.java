@@ -55,7 +55,7 @@ public class TextInfoLocal implements IMsgParser{
 	}
 	public static void main(String argc[]){
 		String sTest = "1111111111,101010106,369996.55";
-		TextInfoBudget bud = new TextInfoBudget();
+		TextInfoLocal bud = new TextInfoLocal();
 		try {
 			bud.parse(sTest);
 		} catch (UnMarshallingException e) {

@@ -89,7 +89,7 @@ public class CHRInfo extends AbstractSubField implements ISubField {
 
 	public static void main(String[] args)  {
 		try{
-			QYRInfo tester = new QYRInfo();
+			CHRInfo tester = new CHRInfo();
 			tester.setMsg("3|103100003024|20040112|");
 			tester.parse();
 			System.out.print(tester.toMsg());

@@ -102,7 +102,7 @@ public class FRMInfo extends AbstractSubField implements ISubField {
 
 	public static void main(String[] args)  {
 		try{
-			QYRInfo tester = new QYRInfo();
+			FRMInfo tester = new FRMInfo();
 			tester.setMsg("3|103100003024|20040112|");
 			tester.parse();
 			System.out.print(tester.toMsg());

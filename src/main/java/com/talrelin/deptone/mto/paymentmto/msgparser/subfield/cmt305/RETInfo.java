@@ -116,7 +116,7 @@ public class RETInfo extends AbstractSubField implements ISubField{
 	
 	public static void main(String args[]){
 		try{
-			QYRInfo tester = new QYRInfo();
+			RETInfo tester = new RETInfo();
 			tester.setMsg("3|103100003024|20040112|");
 			tester.parse();
 			System.out.print(tester.toMsg());	
