@@ -22,7 +22,7 @@ import org.josql.Query;
 import org.junit.Test;
 
 /**
- * O4-O6: JoSQL's sumBigDecimal, the MDC log filter and the message texts.
+ * JoSQL's sumBigDecimal, the MDC log filter and the message texts.
  */
 public class OthersTest {
 

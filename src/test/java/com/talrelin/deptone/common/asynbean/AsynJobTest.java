@@ -37,7 +37,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * A1-A3: jobs on the WorkManager stand-in, waited for all or any, with a watch job; synchronous
+ * Jobs on the WorkManager stand-in, waited for all or any, with a watch job; synchronous
  * job control; the JMX monitor of a running job.
  */
 public class AsynJobTest {

@@ -10,7 +10,7 @@ import java.util.Map;
 import org.junit.Test;
 
 /**
- * O1: the cache manager, its catalogs and the caller's dirty checker.
+ * The cache manager, its catalogs and the caller's dirty checker.
  */
 public class CacheManagerTest {
 

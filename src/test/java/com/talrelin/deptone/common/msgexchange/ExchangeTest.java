@@ -53,7 +53,7 @@ import org.springframework.context.ApplicationContext;
 import org.springframework.jms.core.JmsTemplate;
 
 /**
- * X1-X5: receive and dispatch through listener containers on an in-VM broker, the senders, the
+ * Receive and dispatch through listener containers on an in-VM broker, the senders, the
  * adapters, the payment MAC and MessageData from settings.
  */
 public class ExchangeTest {

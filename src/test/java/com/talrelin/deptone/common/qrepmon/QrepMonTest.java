@@ -16,7 +16,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * O2: the Q-replication monitor on the IBMQREP tables, in Derby, which takes DB2's SQL as written.
+ * The Q-replication monitor on the IBMQREP tables, in Derby, which takes DB2's SQL as written.
  */
 public class QrepMonTest {
 

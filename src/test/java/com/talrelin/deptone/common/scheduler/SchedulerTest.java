@@ -32,7 +32,7 @@ import org.springframework.transaction.support.TransactionSynchronizationManager
 import stub.ejb.TimerSessionContext;
 
 /**
- * S1, S2: timer-driven and event-driven jobs on the EJB container stand-in, in Spring transactions
+ * Timer-driven and event-driven jobs on the EJB container stand-in, in Spring transactions
  * over Derby.
  */
 public class SchedulerTest {

@@ -11,7 +11,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * O3: DB2 scripts run through the db2 command line stand-in that the build puts on the PATH.
+ * DB2 scripts run through the db2 command line stand-in that the build puts on the PATH.
  */
 public class DB2CallShellTest {
 

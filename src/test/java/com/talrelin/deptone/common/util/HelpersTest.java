@@ -21,7 +21,7 @@ import java.util.List;
 import org.junit.Test;
 
 /**
- * O7, O8: the rules DateUtil, ZipLong, CommonQto and the login info compute.
+ * The rules DateUtil, ZipLong, CommonQto and the login info compute.
  */
 public class HelpersTest {
 
