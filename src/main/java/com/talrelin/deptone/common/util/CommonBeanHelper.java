@@ -1,5 +1,6 @@
 package com.talrelin.deptone.common.util;
 
+import com.talrelin.deptone.common.constants.DeptoneGlobalBeanId;
 import com.talrelin.deptone.common.core.asynbean.IAsynWorkerManager;
 import com.talrelin.deptone.common.core.msgexchange.adapter.message.IMessageAdapter;
 import com.talrelin.deptone.common.core.msgexchange.jms.IMsgSender;
@@ -26,7 +27,7 @@ public class CommonBeanHelper {
 		// Looks up the bean named "msgSender" on every call; the cast throws ClassCastException if
 		// that bean is not an IMsgSender.
 		IMsgSender msgSender = (IMsgSender) ContextFactory
-				.getApplicationContext().getBean("msgSender");
+				.getApplicationContext().getBean(DeptoneGlobalBeanId.MSG_SENDER_ID);
 		return msgSender;
 	}
 
@@ -72,7 +73,7 @@ public class CommonBeanHelper {
 	public static CAInterface getCAUtil() {
 		// The bean name "Cautil" must match the context definition exactly as written.
 		CAInterface cAInterface = (CAInterface) ContextFactory
-				.getApplicationContext().getBean("Cautil");
+				.getApplicationContext().getBean(DeptoneGlobalBeanId.CAUTIL);
 		return cAInterface;
 	}
 }

@@ -22,7 +22,7 @@ public abstract interface IAsynWorkerManager {
 	 * INDEFINITE equals Long.MAX_VALUE, meaning no limit.
 	 */
 	public static final long IMMEDIATE = 0L;
-	public static final long INDEFINITE = 9223372036854775807L;
+	public static final long INDEFINITE = Long.MAX_VALUE;
 
 	/**
 	 * 提供获取至少一个任务完成的检查机制

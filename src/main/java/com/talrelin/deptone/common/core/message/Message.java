@@ -1,5 +1,6 @@
 package com.talrelin.deptone.common.core.message;
 
+import com.talrelin.deptone.common.constants.DeptoneGlobalBeanId;
 import com.talrelin.jaf.core.loader.ContextFactory;
 
 import java.text.MessageFormat;
@@ -24,7 +25,7 @@ public class Message{
 	 */
 	public static Message getInstance(){
 		//JAF框架中获取Spring Bean用法
-		Message tipsMessage = (Message)ContextFactory.getApplicationContext().getBean("System.Message");
+		Message tipsMessage = (Message)ContextFactory.getApplicationContext().getBean(DeptoneGlobalBeanId.SYSTEM_MESSAGE);
 		return tipsMessage;
 	}
 	

@@ -44,7 +44,7 @@ public abstract class AbstractWatchJob extends AbstractAsynJob implements
 	/**
 	 * 监控超时时间,单位为毫秒,默认为-1
 	 */
-	protected long timeout = -1;
+	protected long timeout = NO_TIMEOUT;
 
 	/**
 	 * Set by doRun; getRunTime() is endTime minus beginTime and only meaningful after doRun

@@ -1,5 +1,6 @@
 package com.talrelin.deptone.common.core.msgexchange.action;
 
+import com.talrelin.deptone.common.constants.DeptoneGlobalBeanId;
 import com.talrelin.jaf.core.interfaces.IServiceContext;
 import com.talrelin.jaf.core.interfaces.IServiceRequest;
 import com.talrelin.jaf.core.interfaces.IServiceResponse;
@@ -20,7 +21,7 @@ public class ActionContextHelper {
 		// logged and a plain BaseActionContextFactory is used. Class loading therefore does not
 		// fail on a missing bean.
 		try{
-			factory=(BaseActionContextFactory)ContextFactory.getApplicationContext().getBean("actionContextFactory.GLOBAL.ID");			
+			factory=(BaseActionContextFactory)ContextFactory.getApplicationContext().getBean(DeptoneGlobalBeanId.ACTION_CONTEXT_FACTORY);			
 		}catch(BeansException e){
 			log.error("请正确配置IServiceConextFactory(id=actionContextFactory.GLOBAL.ID)", e);
 			factory=new BaseActionContextFactory();

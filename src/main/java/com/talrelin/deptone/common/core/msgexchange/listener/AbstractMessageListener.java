@@ -1,5 +1,6 @@
 package com.talrelin.deptone.common.core.msgexchange.listener;
 
+import com.talrelin.deptone.common.constants.DeptoneGlobalBeanId;
 import com.talrelin.deptone.common.core.msgexchange.action.ActionContextHelper;
 import com.talrelin.deptone.common.core.msgexchange.action.BaseActionRequestExtInfo;
 import com.talrelin.deptone.common.core.msgexchange.msgheadparser.IMessageHeaderParser;
@@ -92,7 +93,7 @@ public abstract class AbstractMessageListener	implements MessageListener {
 	}
 	
 	public String getMessageProcessorName(){
-		return "PojoMessageProcessor";
+		return DeptoneGlobalBeanId.MESSAGE_PROCESSOR_POJO;
 	}
 	
 	/**

@@ -1,5 +1,6 @@
 package com.talrelin.deptone.common.core.msgexchange.mto;
 
+import com.talrelin.deptone.common.constants.DeptoneGlobalBeanId;
 import com.talrelin.deptone.common.core.config.SystemConfig;
 import com.talrelin.deptone.common.core.exception.MessageDataNotFoundRuntimeException;
 import com.talrelin.jaf.core.loader.ContextFactory;
@@ -38,7 +39,7 @@ public class MessageDataBuilder {
 			String msgType) {
 		// The bean name joins its parts with dots; for example appname "A", version "1.0" and type
 		// "101" give "MessageData.A.1.0.101".
-		String messageDataKey = "MessageData." + appname + "." + msgVersion+ "."+ msgType;
+		String messageDataKey = DeptoneGlobalBeanId.MESSAGE_DATA_PREFIX + appname + "." + msgVersion+ "."+ msgType;
 		MessageData messageData=(MessageData) (ContextFactory.getApplicationContext().getBean(messageDataKey));//从spring容器中获得JavaBean
 		//如果未能找到messageData
 		if(messageData==null){

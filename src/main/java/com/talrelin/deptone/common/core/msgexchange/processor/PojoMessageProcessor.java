@@ -1,5 +1,6 @@
 package com.talrelin.deptone.common.core.msgexchange.processor;
 
+import com.talrelin.deptone.common.constants.DeptoneGlobalBeanId;
 import com.talrelin.deptone.common.core.config.SystemConfig;
 import com.talrelin.deptone.common.core.msgexchange.action.ActionContextHelper;
 import com.talrelin.deptone.common.core.msgexchange.action.BaseActionRequestExtInfo;
@@ -38,7 +39,7 @@ public class PojoMessageProcessor implements IMessageProcessor {
      */
     public IServiceResponse process(BaseActionRequestExtInfo baseActionRequestExtInfo) {
         log.info("接报文请求:" + baseActionRequestExtInfo);
-        String actionName = "Action."
+        String actionName = DeptoneGlobalBeanId.ACTION_PREFIX
                 + SystemConfig.getInstance().getSystemID()
                 + "."
                 + baseActionRequestExtInfo.getMessageData()

@@ -1,5 +1,6 @@
 package com.talrelin.deptone.common.impl.asynbean.jmx;
 
+import com.talrelin.deptone.common.core.asynbean.AsynJobResult;
 import com.talrelin.deptone.common.core.asynbean.IAsynJob;
 
 import java.util.ArrayList;
@@ -42,19 +43,19 @@ public class AsynjobMonitorMBeanImpl implements AsynjobMonitorMBean{
 	 * Maps state codes 0 to 4 to their labels. Any other value gives "未知".
 	 */
 	private String jobStateID2String(int stateid){
-		if(stateid==0){
+		if(stateid==AsynJobResult.JOB_STATE_INIT){
 			return "初始";
 		}
-		else if(stateid==1){
+		else if(stateid==AsynJobResult.JOB_STATE_ACCEPTED){
 			return "已受理";
 		}
-		else if(stateid==2){
+		else if(stateid==AsynJobResult.JOB_STATE_REJECTED){
 			return "已拒绝";
 		}
-		else if(stateid==3){
+		else if(stateid==AsynJobResult.JOB_STATE_STARTED){
 			return "已开启";
 		}
-		else if(stateid==4){
+		else if(stateid==AsynJobResult.JOB_STATE_COMPLETED){
 			return "已完成";
 		}
 		else{
@@ -72,7 +73,7 @@ public class AsynjobMonitorMBeanImpl implements AsynjobMonitorMBean{
 		IAsynJob job= jobs.get(index);
 		
 		// 只有初始或已受理状态的任务可以释放
-		if(job.getResult().getJobState()==0||job.getResult().getJobState()==1){
+		if(job.getResult().getJobState()==AsynJobResult.JOB_STATE_INIT||job.getResult().getJobState()==AsynJobResult.JOB_STATE_ACCEPTED){
 			log.warn("[用户请求]释放任务"+job.getJobDescription());
 			job.release();
 		}
@@ -88,7 +89,7 @@ public class AsynjobMonitorMBeanImpl implements AsynjobMonitorMBean{
 		log.warn("[用户请求]释放所有任务,系统将终止所有状态为[初始化]或[已受理]的任务");
 		for(int i=0;i<this.jobs.size();i++){
 			IAsynJob job= jobs.get(i);
-			if(job.getResult().getJobState()==0||job.getResult().getJobState()==1){
+			if(job.getResult().getJobState()==AsynJobResult.JOB_STATE_INIT||job.getResult().getJobState()==AsynJobResult.JOB_STATE_ACCEPTED){
 				job.release();
 				log.warn("[用户请求]释放任务"+job.getJobDescription());				
 			}

@@ -2,6 +2,7 @@ package com.talrelin.deptone.common.impl.scheduler.event;
 
 import com.talrelin.deptone.common.core.asynbean.AsynJobException;
 import com.talrelin.deptone.common.core.asynbean.ISynJobCtl;
+import com.talrelin.deptone.common.core.scheduler.event.EventDrivenConstants;
 import com.talrelin.deptone.common.core.scheduler.event.IEventDrivenScheduler;
 import com.talrelin.deptone.common.core.scheduler.event.JobSequence;
 import com.talrelin.jaf.common.statistics.ServiceMethodStatistics;
@@ -184,7 +185,7 @@ public abstract class AbstractEventDrivenJobScheduler implements SessionBean,
 			// 查找可以执行的任务,只执行任务id 链中第一个可执行的任务
 			for (int i = 0; i < jobids.length; i++) {
 				// 任务ID必须以"EventDrivenJobID."做前缀
-				String jobid = "EventDrivenJobID." + jobids[i];
+				String jobid = EventDrivenConstants.JOB_ID_PREFIX + jobids[i];
 				
 				// 使用独立事务加载可以执行的同步任务
 				TransactionTemplate templete = (TransactionTemplate) ContextFactory

@@ -3,6 +3,7 @@ package com.talrelin.deptone.common.impl.scheduler.timer;
 import com.talrelin.deptone.common.core.exception.TimerException;
 import com.talrelin.deptone.common.core.scheduler.timer.ITimerDrivenJobScheduler;
 import com.talrelin.deptone.common.core.scheduler.timer.ITimerJob;
+import com.talrelin.deptone.common.core.scheduler.timer.TimerConstants;
 import com.talrelin.deptone.common.core.scheduler.timer.TimerJobInfo;
 import com.talrelin.jaf.common.statistics.ServiceMethodStatistics;
 import com.talrelin.jaf.core.loader.ContextFactory;
@@ -47,7 +48,7 @@ public abstract class AbstractTimerDrivenJobScheduler implements ITimerDrivenJob
 	private SessionContext mySessionCtx;
 
     //存放Job的Map
-	protected Map jobMap = (HashMap) ContextFactory.getApplicationContext().getBean("JobMap");
+	protected Map jobMap = (HashMap) ContextFactory.getApplicationContext().getBean(TimerConstants.JOB_MAP_ID);
 	
 	public SessionContext getSessionContext() {
 		return mySessionCtx;
@@ -84,7 +85,7 @@ public abstract class AbstractTimerDrivenJobScheduler implements ITimerDrivenJob
 	        jobId=info.getJobID();
 	        // 使用编程式事务控制
             TransactionTemplate transactionTemplate = (TransactionTemplate) ContextFactory
-                    .getApplicationContext().getBean("RequiredTransactionTemplate");
+                    .getApplicationContext().getBean(TimerConstants.REQUEIRED_TRANSACTION_TEMPLATE);
 	
 	        TimerTransactionCallback tc = new TimerTransactionCallback();
 	        tc.setInfo(info);
@@ -136,13 +137,13 @@ public abstract class AbstractTimerDrivenJobScheduler implements ITimerDrivenJob
 
 		// Types 0, 2 and 3 use only the time of day of the trigger time. Type 1 fires once at the
 		// exact trigger instant.
-		if (info.getJobType().equals("0")
-				|| info.getJobType().equals("3")
-				|| info.getJobType().equals("2")) {
+		if (info.getJobType().equals(TimerConstants.JOB_TYPE_EVERYDAY)
+				|| info.getJobType().equals(TimerConstants.JOB_TYPE_JOB_LOADER)
+				|| info.getJobType().equals(TimerConstants.JOB_TYPE_POST)) {
 			
 			begin = getBeginDate(info.getTrigTime());
 			
-		} else if (info.getJobType().equals("1")) {
+		} else if (info.getJobType().equals(TimerConstants.JOB_TYPE_ONECE)) {
 			
 			//如果当前设置的时间已经过时，则不再加载
 			if (info.getTrigTime().getTime() < System.currentTimeMillis()) {
@@ -406,7 +407,7 @@ public abstract class AbstractTimerDrivenJobScheduler implements ITimerDrivenJob
        
         // Jobs are looked up in JobMap under "JobID." plus the ID. An unknown ID is only logged,
         // so the transaction still commits.
-        ITimerJob job =(ITimerJob)this.jobMap.get("JobID."+info.getJobID());
+        ITimerJob job =(ITimerJob)this.jobMap.get(TimerConstants.JOB_ID_PREFIX+info.getJobID());
         
         if(job==null){
             _logger.error("未找到指定的Job！"+info);

@@ -111,7 +111,7 @@ public class SoftCAInterface implements CAInterface{
     }
 
     public int getCaType() {
-        return 1;
+        return CA_TYPE_SOFT;
     }
 
 	public static String getDsignFile() {

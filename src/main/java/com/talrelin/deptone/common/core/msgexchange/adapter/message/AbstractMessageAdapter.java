@@ -2,6 +2,7 @@ package com.talrelin.deptone.common.core.msgexchange.adapter.message;
 
 import com.talrelin.deptone.common.core.exception.MessageException;
 import com.talrelin.deptone.common.core.msgexchange.adapter.message.support.JmsMessageUtil;
+import com.talrelin.deptone.common.core.msgexchange.jms.MessageType;
 import com.talrelin.deptone.common.core.msgexchange.mto.MessageData;
 import com.talrelin.deptone.common.core.security.support.SecurityHandler;
 
@@ -34,11 +35,11 @@ public abstract class AbstractMessageAdapter implements IMessageAdapter {
 		// Type codes: 2 is bytes, 1 is text and 3 is object. Any other value is logged and raises
 		// MessageException. getSendMessageType may be called up to four times here, so it must
 		// return the same value each time.
-		if(this.getSendMessageType() == 2){
+		if(this.getSendMessageType() == MessageType.MESSAGE_TYPE_BYTES){
 			return JmsMessageUtil.initByteMessageCreator(messageData);
-		}else if(this.getSendMessageType() == 1){
+		}else if(this.getSendMessageType() == MessageType.MESSAGE_TYPE_TEXT){
 			return JmsMessageUtil.initTextMessageCreator(messageData);
-		}else if(this.getSendMessageType() == 3){
+		}else if(this.getSendMessageType() == MessageType.MESSAGE_TYPE_OBJECT){
 			return JmsMessageUtil.initObjectMessageCreator(messageData);			
 		}else{
 			String errorMsg = "不支持的发送报文类型(" + getSendMessageType()+")." +

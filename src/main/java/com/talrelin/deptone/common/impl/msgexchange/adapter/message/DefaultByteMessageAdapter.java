@@ -5,6 +5,7 @@ import com.talrelin.deptone.common.core.exception.EncryptSecurityException;
 import com.talrelin.deptone.common.core.exception.MarshallingException;
 import com.talrelin.deptone.common.core.exception.UnMarshallingException;
 import com.talrelin.deptone.common.core.msgexchange.adapter.message.AbstractMessageAdapter;
+import com.talrelin.deptone.common.core.msgexchange.jms.MessageType;
 import com.talrelin.deptone.common.core.msgexchange.mto.MessageData;
 import com.talrelin.deptone.common.core.msgexchange.mto.MessageDataBuilder;
 import com.talrelin.deptone.mto.IMto;
@@ -28,14 +29,14 @@ public class DefaultByteMessageAdapter extends AbstractMessageAdapter {
 	 * 获取该adapter适用的消息类型
 	 */
 	public int getMessageType() {
-		return 2;
+		return MessageType.MESSAGE_TYPE_BYTES;
 	}
 	/**
 	 * 获取该adapter发送消息的消息类型
 	 */
 	@Override
 	public int getSendMessageType() {
-		return 2;
+		return MessageType.MESSAGE_TYPE_BYTES;
 	}
 	/**
 	  * mq消息转化为类对象

@@ -6,6 +6,7 @@ import com.talrelin.deptone.common.core.exception.MarshallingException;
 import com.talrelin.deptone.common.core.exception.MessageException;
 import com.talrelin.deptone.common.core.exception.UnMarshallingException;
 import com.talrelin.deptone.common.core.msgexchange.adapter.message.AbstractMessageAdapter;
+import com.talrelin.deptone.common.core.msgexchange.jms.MessageType;
 import com.talrelin.deptone.common.core.msgexchange.mto.MessageData;
 import com.talrelin.deptone.common.impl.msgexchange.jms.ObjectMessageCreator;
 import com.talrelin.deptone.mto.IMto;
@@ -31,7 +32,7 @@ public class DefaultObjectMessageAdapter extends AbstractMessageAdapter {
 	 */
 	@Override
 	public int getSendMessageType() {
-		return 3;
+		return MessageType.MESSAGE_TYPE_OBJECT;
 	}
 	/**
 	 * 对于消息是object类型的发送,先设置消息内容

@@ -5,6 +5,7 @@ import com.talrelin.deptone.common.core.exception.EncryptSecurityException;
 import com.talrelin.deptone.common.core.exception.MarshallingException;
 import com.talrelin.deptone.common.core.exception.UnMarshallingException;
 import com.talrelin.deptone.common.core.msgexchange.adapter.message.AbstractMessageAdapter;
+import com.talrelin.deptone.common.core.msgexchange.jms.MessageType;
 import com.talrelin.deptone.common.core.msgexchange.mto.MessageData;
 import com.talrelin.deptone.common.core.msgexchange.mto.MessageDataBuilder;
 import com.talrelin.deptone.common.core.security.ca.support.CASecurityHandler;
@@ -35,7 +36,7 @@ public class DefaultXmlMtoAdapter extends AbstractMessageAdapter {
 	 */
 	@Override
 	public int getSendMessageType() {
-		return 2;
+		return MessageType.MESSAGE_TYPE_BYTES;
 	}
 	
 	/**

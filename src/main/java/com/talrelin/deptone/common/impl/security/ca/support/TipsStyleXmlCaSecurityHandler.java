@@ -1,5 +1,6 @@
 package com.talrelin.deptone.common.impl.security.ca.support;
 
+import com.talrelin.deptone.common.constants.DeptoneGlobalBeanId;
 import com.talrelin.deptone.common.core.config.SystemConfig;
 import com.talrelin.deptone.common.core.exception.DecryptSecurityException;
 import com.talrelin.deptone.common.core.exception.EncryptSecurityException;
@@ -75,7 +76,7 @@ public class TipsStyleXmlCaSecurityHandler implements CASecurityHandler {
 			String data = xml.substring(0, iEnd + 6);
 			try {
 				CAInterface util = (CAInterface) ContextFactory
-						.getApplicationContext().getBean("Cautil");
+						.getApplicationContext().getBean(DeptoneGlobalBeanId.CAUTIL);
 				return util.VerifyDetachSign(sign, data);
 			} catch (CAServerException e) {
 				_logger.error("校验签名错误：", e);
@@ -125,7 +126,7 @@ public class TipsStyleXmlCaSecurityHandler implements CASecurityHandler {
 
 		try {
 			CAInterface util = (CAInterface) ContextFactory
-					.getApplicationContext().getBean("Cautil");
+					.getApplicationContext().getBean(DeptoneGlobalBeanId.CAUTIL);
 			String sign = util.DetachSign(data);
 			sign = "<!--" + sign + "-->";
 			return sign;
@@ -188,7 +189,7 @@ public class TipsStyleXmlCaSecurityHandler implements CASecurityHandler {
 			fis = new FileInputStream(xmlFile);
 
 			CAInterface util = (CAInterface) ContextFactory
-					.getApplicationContext().getBean("Cautil");
+					.getApplicationContext().getBean(DeptoneGlobalBeanId.CAUTIL);
 			String sign = util.DetachSign(fis);
 			// The signature goes on a new line as a comment after the closing tag, where getSignDN
 			// finds it by the last "<!--".
