@@ -26,9 +26,8 @@ public class CommonBeanHelper {
 	public static IMsgSender getMsgSender() {
 		// Looks up the bean named "msgSender" on every call; the cast throws ClassCastException if
 		// that bean is not an IMsgSender.
-		IMsgSender msgSender = (IMsgSender) ContextFactory
+		return (IMsgSender) ContextFactory
 				.getApplicationContext().getBean(DeptoneGlobalBeanId.MSG_SENDER_ID);
-		return msgSender;
 	}
 
 	/**
@@ -42,9 +41,8 @@ public class CommonBeanHelper {
 	public static IMessageAdapter getMtoAdapter(String messageAdapterName) {
 		// The caller's name selects the bean, so a name bound to a different type fails at the
 		// cast.
-		IMessageAdapter messageAdapter = (IMessageAdapter) ContextFactory
+		return (IMessageAdapter) ContextFactory
 				.getApplicationContext().getBean(messageAdapterName);
-		return messageAdapter;
 	}
 
 	/**
@@ -57,9 +55,8 @@ public class CommonBeanHelper {
 	 */
 	public static IAsynWorkerManager getAsynWorkerManager(
 			String asynWorkerManagerName) {
-		IAsynWorkerManager asynWorkerManager = (IAsynWorkerManager) ContextFactory
+		return (IAsynWorkerManager) ContextFactory
 				.getApplicationContext().getBean(asynWorkerManagerName);
-		return asynWorkerManager;
 	}
 	
 	/**
@@ -72,8 +69,7 @@ public class CommonBeanHelper {
 	 */
 	public static CAInterface getCAUtil() {
 		// The bean name "Cautil" must match the context definition exactly as written.
-		CAInterface cAInterface = (CAInterface) ContextFactory
+		return (CAInterface) ContextFactory
 				.getApplicationContext().getBean(DeptoneGlobalBeanId.CAUTIL);
-		return cAInterface;
 	}
 }

@@ -94,7 +94,7 @@ public class CommonQto implements Serializable , Cloneable {
 		if (sClause.trim().length() == 0) {
 			return null;
 		}
-		return (new StringBuilder(" ").append(sClause)).toString();
+		return " " + sClause;
 	}
 
 }

@@ -8,7 +8,7 @@ import org.apache.commons.logging.LogFactory;
  */
 public class DB2CallShell {
 	private static Log logger = LogFactory
-			.getLog(com.talrelin.deptone.common.util.DB2CallShell.class);
+			.getLog(DB2CallShell.class);
 
 	/**
 	 * On Windows, db2 is launched through db2cmd.exe. The script path is appended after -tvf, so

@@ -22,8 +22,7 @@ public class DateUtil {
      */
     public static Date castorDate2SqlDate(org.exolab.castor.types.Date castorDate) {
     	// A null castorDate is not checked here, unlike utilDate2CastorDate.
-    	Date sqlDate = new Date(castorDate.toLong());
-    	return sqlDate;
+    	return new Date(castorDate.toLong());
     }
     
     /**
@@ -119,7 +118,7 @@ public class DateUtil {
 		String month = null;
 		// Values below 10 get a leading zero: 3 gives "03", 12 gives "12".
 		if(ofMonth.intValue() < 10)
-			month = new StringBuilder().append("0").append(ofMonth).toString();
+			month = "0" + ofMonth;
 		else
 			month = String.valueOf(ofMonth);
 		return month;
@@ -132,10 +131,10 @@ public class DateUtil {
 	 */
 	public static Integer getOfYear(Date date){
 		if(date == null)
-			return new Integer(0);
+			return Integer.valueOf(0);
 		SimpleDateFormat dateFormat=new SimpleDateFormat("yyyyMM");
 		String strDate = dateFormat.format(date);
-		return new Integer(strDate.substring(0,4));
+		return Integer.valueOf(strDate.substring(0,4));
 	}
 	
 	/**
@@ -190,10 +189,9 @@ public class DateUtil {
     	Calendar calendar=Calendar.getInstance();
     	calendar.setTime(acctDate);   	
         // add carries into month and year, e.g. 2008-01-30 plus 3 gives 2008-02-02.
-        calendar.add(calendar.DATE,intervalDays);//整数往后推,负数往前移动
+        calendar.add(Calendar.DATE,intervalDays);//整数往后推,负数往前移动
         java.util.Date date=calendar.getTime();
-        Date backDate = new Date(date.getTime());
-        return backDate;	
+        return new Date(date.getTime());
     }
     
     /**
@@ -207,23 +205,22 @@ public class DateUtil {
 		Calendar beginCal = Calendar.getInstance();
 		Calendar endCal = Calendar.getInstance();
 		beginCal.setTime(begin);
-		beginCal.add(beginCal.DATE,intervalDays);//整数往后推,负数往前移动
+		beginCal.add(Calendar.DATE,intervalDays);//整数往后推,负数往前移动
 		endCal.setTime(end);
 	
-		beginCal.set(beginCal.HOUR_OF_DAY, 0);
-		beginCal.set(beginCal.MINUTE, 0);
-		beginCal.set(beginCal.SECOND, 0);
-		beginCal.set(beginCal.MILLISECOND, 0);
+		beginCal.set(Calendar.HOUR_OF_DAY, 0);
+		beginCal.set(Calendar.MINUTE, 0);
+		beginCal.set(Calendar.SECOND, 0);
+		beginCal.set(Calendar.MILLISECOND, 0);
 	
-		endCal.set(beginCal.HOUR_OF_DAY, 0);
-		endCal.set(beginCal.MINUTE, 0);
-		endCal.set(beginCal.SECOND, 0);
-		endCal.set(beginCal.MILLISECOND, 0);
+		endCal.set(Calendar.HOUR_OF_DAY, 0);
+		endCal.set(Calendar.MINUTE, 0);
+		endCal.set(Calendar.SECOND, 0);
+		endCal.set(Calendar.MILLISECOND, 0);
 		
         //用Calendar自带的compareTo(每一级都是数字的比较，所以可以进行全局的比较),注意传的参数必须是Calendar类型的
-		int result= beginCal.compareTo(endCal);
 		// The callers test for exactly 1, 0 and -1.
-		return result;
+		return beginCal.compareTo(endCal);
     }
     
     /**
@@ -379,7 +376,7 @@ public class DateUtil {
     	// One digit is zero-padded. Six digits are read as yyyyMM and the month is returned
     	// (200803 gives "03"). Any other length is returned unchanged.
     	if(sMonth.length() == 1)
-    		return new StringBuilder().append("0").append(sMonth).toString();
+    		return "0" + sMonth;
     	else if (sMonth.length() == 6)
     		return sMonth.substring(4, 6);
     	else 
@@ -393,7 +390,7 @@ public class DateUtil {
     	// An 8-character yyyyMMdd gets "000000" appended, meaning midnight. Anything else must
     	// hold yyyyMMddHHmmss in its first 14 characters.
     	if(str.length() == 8)
-    		return getTimeStampfromString(new StringBuilder().append(str).append("000000").toString());
+    		return getTimeStampfromString(str + "000000");
     	else 
     		return getTimeStampfromString(str);    
     }
@@ -403,12 +400,12 @@ public class DateUtil {
      */
     public static Timestamp getTimeStampfromString(String str){
 
-    	int year = new Integer (str.substring(0, 4));
-    	int mon = new Integer(str.substring(4, 6)) - 1;
-    	int day = new Integer(str.substring(6,8));
-    	int hour = new Integer(str.substring(8,10));
-    	int min = new Integer(str.substring(10,12));
-    	int sec = new Integer(str.substring(12,14));
+    	int year = Integer.parseInt(str.substring(0, 4));
+    	int mon = Integer.parseInt(str.substring(4, 6)) - 1;
+    	int day = Integer.parseInt(str.substring(6,8));
+    	int hour = Integer.parseInt(str.substring(8,10));
+    	int min = Integer.parseInt(str.substring(10,12));
+    	int sec = Integer.parseInt(str.substring(12,14));
     	Calendar cal = Calendar.getInstance();
     	cal.set(year, mon, day, hour, min, sec);
     	cal.set(Calendar.MILLISECOND, 0);
@@ -418,8 +415,7 @@ public class DateUtil {
      * 功能描述：返回月份值
      */
     public static int getMonth(Integer imonth){
-   	 int rtnmonth = imonth;
-   	 return rtnmonth ;
+   	 return imonth;
     }
     
     /**
@@ -464,11 +460,10 @@ public class DateUtil {
 	 * @return timeZone
 	 */
     public static  double getTimeZone(){
-    	 int Offset = TimeZone.getDefault().getRawOffset();
+    	 int offset = TimeZone.getDefault().getRawOffset();
     	 // 3.6E6 is milliseconds per hour, so UTC+8 gives 8.0. The raw offset excludes daylight
     	 // saving.
-    	 double timeZone = Offset / (3.6E6D);
-    	 return timeZone;
+    	 return offset / (3.6E6D);
     }
     
 	/**
@@ -482,8 +477,7 @@ public class DateUtil {
 		// This is a difference of yyyyMMdd numbers, not of days. For 2008-02-01:
 		// 20080201-20080101=100, and 100%45=10. Earlier dates give non-positive remainders because
 		// % keeps the dividend's sign.
-		int seqno = (dateEnd-dateBegin)%45;
-		return seqno;
+		return (dateEnd-dateBegin)%45;
 	}
     
 	/**
@@ -491,12 +485,10 @@ public class DateUtil {
 	 *  @param date
 	 */
 	public static int getWeek(Date date){
-		int backweek = 0;
 		Calendar c = Calendar.getInstance();
 		c.setTime(date);
 		// Calendar.DAY_OF_WEEK runs from 1 (Sunday) to 7 (Saturday).
-		backweek = c.get(Calendar.DAY_OF_WEEK);
-		return backweek;
+		return c.get(Calendar.DAY_OF_WEEK);
 	}
 	/**
 	 * 功能描述：获取指定月份的所有周末日期
@@ -506,7 +498,7 @@ public class DateUtil {
 		String strYear = year.toString();
 		String strMonth = month.toString();
 		if(month.intValue() < 10)
-			strMonth = new StringBuilder().append("0").append(strMonth).toString();
+			strMonth = "0" + strMonth;
 		Integer d = 0;
 		if(month.intValue() == 1||month.intValue() == 3||month.intValue() == 5||month.intValue() == 7||month.intValue() == 8||month.intValue() == 10||month.intValue()==12){
 			d = 31;
@@ -519,11 +511,11 @@ public class DateUtil {
 				d = 28;
 		}
 		for(Integer i = 1;i.intValue() <= d.intValue();i++){
-			String strdate = new StringBuilder().append(strYear).append("-").append(strMonth).append("-").toString();
+			String strdate = strYear + "-" + strMonth + "-";
 			if (i.intValue()<10)
-				strdate = new StringBuilder().append(strdate).append("0").append(i.toString()).toString();
+				strdate = strdate + "0" + i;
 			else
-				strdate = new StringBuilder().append(strdate).append(i.toString()).toString();
+				strdate = strdate + i;
 			// Only ten-character yyyy-MM-dd strings pass, so a year that isn't four digits yields
 			// an empty list. A month outside 1 to 12 leaves d at 0, which also yields an empty
 			// list.

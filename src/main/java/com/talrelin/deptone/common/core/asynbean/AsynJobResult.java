@@ -93,14 +93,12 @@ public class AsynJobResult {
         sb.append(isSucceed());
         sb.append("]");
 
-        Object returnObj = getReturnObject();
         sb.append("任务返回值[");
-        sb.append(returnObj);
+        sb.append(getReturnObject());
         sb.append("]");
 
-        Object throwEx = getThrowException();
         sb.append("任务抛出异常[");
-        sb.append(throwEx);
+        sb.append(getThrowException());
         sb.append("]");
         return sb.toString();
     }

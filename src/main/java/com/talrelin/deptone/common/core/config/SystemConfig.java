@@ -25,10 +25,9 @@ public class SystemConfig {
 	public static SystemConfig getInstance() {
 		// Looks the bean up by SYSTEM_CONFIG_BEAN_ID on every call instead of caching it. A bean
 		// of another type under that id fails the cast.
-		SystemConfig factory = (SystemConfig) ContextFactory
+		return (SystemConfig) ContextFactory
 				.getApplicationContext().getBean(
 						SystemConfig.SYSTEM_CONFIG_BEAN_ID);
-		return factory;
 	}
 
 	public boolean isProduct() {

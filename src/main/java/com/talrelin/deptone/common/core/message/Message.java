@@ -25,8 +25,7 @@ public class Message{
 	 */
 	public static Message getInstance(){
 		//JAF框架中获取Spring Bean用法
-		Message tipsMessage = (Message)ContextFactory.getApplicationContext().getBean(DeptoneGlobalBeanId.SYSTEM_MESSAGE);
-		return tipsMessage;
+		return (Message)ContextFactory.getApplicationContext().getBean(DeptoneGlobalBeanId.SYSTEM_MESSAGE);
 	}
 	
 	/**
@@ -88,7 +87,7 @@ public class Message{
 		String sMessage;
 		// setProperties must run before any lookup. With properties still null this line throws
 		// NullPointerException.
-		String pattern = (String)properties.getProperty(key);
+		String pattern = properties.getProperty(key);
 		// A missing key does not throw. The caller gets an error text naming the key, which is
 		// also logged.
 		if(pattern == null){

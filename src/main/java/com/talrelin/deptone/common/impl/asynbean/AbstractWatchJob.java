@@ -110,8 +110,6 @@ public abstract class AbstractWatchJob extends AbstractAsynJob implements
 	 */
 	private boolean watch() {
 		log.info("守护任务(" + this.getName() + ")：开始遍历被守护任务");
-		boolean isDone = false;
-
 		int tmpSucceedCount = 0;
 		int tmpFailedCount = 0;
 
@@ -158,9 +156,7 @@ public abstract class AbstractWatchJob extends AbstractAsynJob implements
 				+ this.getSucceedCount() + ",已经失败的任务"
 				+ this.getFailedCount());
 
-		isDone = true;
-
-		return isDone;
+		return true;
 	}
 
 	public ArrayList<WorkItem> getWorkItems() {

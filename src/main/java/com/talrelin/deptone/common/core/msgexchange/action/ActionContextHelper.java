@@ -36,10 +36,10 @@ public class ActionContextHelper {
 	public static BaseActionRequestExtInfo getRequestExtInfo(){
 		// With the default factory, each call returns a new ext-info object, so separate calls
 		// share no state.
-		return (BaseActionRequestExtInfo)factory.getRequestExtInfo();
+		return factory.getRequestExtInfo();
 	}
 	public static BaseActionResponseExtInfo getResponseExtInfo(){
-		return (BaseActionResponseExtInfo)factory.getResponseExtInfo();
+		return factory.getResponseExtInfo();
 	}
 	public static IServiceContext getServiceContext(){
 		return factory.getServiceContext();

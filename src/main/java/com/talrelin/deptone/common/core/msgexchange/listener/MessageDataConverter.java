@@ -112,10 +112,6 @@ public class MessageDataConverter implements MessageConverter {
 			msgSrc = "未知";
 		}
 
-		if (msgRef == null) {
-			msgRef = "未知";
-		}
-
 		if (msgVer == null) {
 			msgVer = "未知";
 		}

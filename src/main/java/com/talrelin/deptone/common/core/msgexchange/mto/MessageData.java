@@ -290,22 +290,20 @@ public class MessageData implements Serializable {
 		if ((this.jmsStringPropertys.isEmpty()) && (this.jmsIntPropertys.isEmpty()))
 			return message;
 		if (!this.jmsStringPropertys.isEmpty()) {
-			Set keySet = this.jmsStringPropertys.keySet();
-			for (Iterator it = keySet.iterator(); it.hasNext(); ) { 
-				String key = (String)it.next();
+			Set<String> keySet = this.jmsStringPropertys.keySet();
+			for (Iterator<String> it = keySet.iterator(); it.hasNext(); ) { 
+				String key = it.next();
 				message.setStringProperty(key, getJmsStringProperty(key));
 			}
 		}
 		// Int properties are written after the string ones, so a key present in both maps ends
 		// with the int value.
 		if (!this.jmsIntPropertys.isEmpty()) {
-			Set keySet = this.jmsIntPropertys.keySet();
-			for (Iterator it = keySet.iterator(); it.hasNext(); ) {
-				String key = (String)it.next();
+			Set<String> keySet = this.jmsIntPropertys.keySet();
+			for (Iterator<String> it = keySet.iterator(); it.hasNext(); ) {
+				String key = it.next();
 				message.setIntProperty(key, getJmsIntProperty(key));
 			}
-
-			return message;
 		}
 		return message;
 	}
@@ -362,8 +360,7 @@ public class MessageData implements Serializable {
 	public String getStringMessageDataExtInfo(String key) {
 		// A value stored under the key that is not a String throws ClassCastException, and a
 		// missing key returns null.
-		String str = (String)this.messageDataExtInfo.get(key);
-		return str;
+		return (String)this.messageDataExtInfo.get(key);
 	}
 	
 	

@@ -53,7 +53,6 @@ public class MessageDataBuilder {
 	
 	public MessageData buildMessageData(String msgVersion,String msgType){
 		// Uses the system ID from SystemConfig as the appname part of the bean name.
-		MessageData messageData = buildMessageData(SystemConfig.getInstance().getSystemID(),msgVersion,msgType);
-		return messageData;
+		return buildMessageData(SystemConfig.getInstance().getSystemID(),msgVersion,msgType);
 	}
 }

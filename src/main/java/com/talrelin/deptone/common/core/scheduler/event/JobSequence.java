@@ -34,10 +34,7 @@ public class JobSequence implements Serializable{
 	}
 	@Override
 	public boolean equals(Object that){
-		if (this==null&&that!=null){
-			return false;
-		}
-		if (this!=null&&that==null){
+		if (that==null){
 			return false;
 		}
 		if (!(that instanceof JobSequence)){

@@ -13,8 +13,6 @@ public class DefaultJmsMessageHeaderParser implements IMessageHeaderParser {
 
 	public MessageData initMessageData(Message message)
 			throws MessageConversionException {
-		MessageData messageData = null;
-		
 		try {
 			// Message number and version come only from the JMS string properties "msgType" and
 			// "msgVer". The body is never read, and any JMSException is rethrown as
@@ -22,8 +20,7 @@ public class DefaultJmsMessageHeaderParser implements IMessageHeaderParser {
 			String msgNo = message.getStringProperty("msgType");
 			String msgVer = message.getStringProperty("msgVer");
 
-			messageData = MessageDataBuilder.getInstance().buildMessageData(msgVer, msgNo);
-			return messageData;
+			return MessageDataBuilder.getInstance().buildMessageData(msgVer, msgNo);
 		} catch (JMSException e) {
 			
 			throw new MessageConversionException("报文转换出现异常",e);

@@ -320,16 +320,13 @@ public abstract class AbstractTimerDrivenJobScheduler implements ITimerDrivenJob
 		current.set(Calendar.HOUR_OF_DAY, calendarTime.get(Calendar.HOUR_OF_DAY));
 		current.set(Calendar.MINUTE, calendarTime.get(Calendar.MINUTE));
 		current.set(Calendar.SECOND, calendarTime.get(Calendar.SECOND));
-		Date begin = current.getTime();
-		begin = new Date(begin.getTime());
-		return begin;
+		return current.getTime();
     }
 	
 	protected Date getNextBeginDate(Timestamp time){
 
 		Date date = getTodayBeginDate(time);
-		Date begin = new Date(date.getTime() + 1000 * 60 * 60 * 24);
-		return begin;
+		return new Date(date.getTime() + 1000 * 60 * 60 * 24);
 	}
 	
     /**

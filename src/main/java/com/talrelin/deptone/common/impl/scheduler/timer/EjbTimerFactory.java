@@ -15,9 +15,8 @@ public class EjbTimerFactory {
     public static ITimerDrivenJobScheduler getScheduler(){
         // The bean name is "Scheduler_" plus the configured system ID, so each system needs its
         // own scheduler bean.
-        ITimerDrivenJobScheduler scheduler =(ITimerDrivenJobScheduler)ContextFactory
+        return (ITimerDrivenJobScheduler)ContextFactory
         			.getApplicationContext().getBean("Scheduler_"+SystemConfig.getInstance().getSystemID());
-        return scheduler;
     }
 
 }

@@ -19,7 +19,6 @@ class TimerTransactionCallback implements TransactionCallback {
     private AbstractTimerDrivenJobScheduler scheduler;
     
     private static Log _logger = LogFactory.getLog(TimerTransactionCallback.class);
-    Integer jobId;
 
 	/**
 	 * No failure propagates. Each path logs, marks the EJB SessionContext rollback-only and
@@ -27,7 +26,6 @@ class TimerTransactionCallback implements TransactionCallback {
 	 */
 	public Object doInTransaction(TransactionStatus status) {
 		
-		jobId=info.getJobID();
 		//执行当前任务
 		
 		try{

@@ -60,7 +60,6 @@ public abstract class AbstractMessageAdapter implements IMessageAdapter {
 	public Message beforeSendMessage(Message message, MessageData messageData) throws JMSException {
 		// The message returned by setJmsProperty replaces the argument. Callers must send the
 		// returned message, not the one they passed in.
-		message = messageData.setJmsProperty(message);
-		return message;
+		return messageData.setJmsProperty(message);
 	}
 }

@@ -117,9 +117,7 @@ public class DefaultByteMessageAdapter extends AbstractMessageAdapter {
 		MessageData msgData = 
 			MessageDataBuilder.getInstance().buildMessageData(mto.getMsgVer(), mto.getMsgNo());
 		msgData.setMto(mto);
-		msgData = this.marshalling(msgData);
-		
-		return msgData;
+		return this.marshalling(msgData);
 	}
 
 	/**
@@ -137,8 +135,6 @@ public class DefaultByteMessageAdapter extends AbstractMessageAdapter {
 		jmsStringPropertys.put("msgType", msgData.getMto().getMsgNo());
 		jmsStringPropertys.put("msgVer", msgData.getMto().getMsgVer());
 
-		mqMessage = msgData.setJmsProperty(mqMessage);	
-		
-		return mqMessage;	
+		return msgData.setJmsProperty(mqMessage);
 	}
 }

@@ -54,9 +54,9 @@ public class DefaultObjectMessageAdapter extends AbstractMessageAdapter {
 	public MessageCreator initMessageCreator(MessageData msgData)
 			throws MessageException {
 
-		MessageCreator msc = new ObjectMessageCreator();
-		((ObjectMessageCreator) msc).setMsgData(msgData);
-		((ObjectMessageCreator) msc).setObject((Serializable) msgData.getMessage());
+		ObjectMessageCreator msc = new ObjectMessageCreator();
+		msc.setMsgData(msgData);
+		msc.setObject((Serializable) msgData.getMessage());
 		
 		return msc;
 	}

@@ -45,8 +45,6 @@ public class DefaultPaymentMtoAdapter extends AbstractMessageAdapter {
 			
 			msgData.setTimestamp(mqMessage.getJMSTimestamp());
 			
-			msgData.setMessage(msgData.getMessage());
-			
 			return msgData;
 		} catch (JMSException e){
 			throw new MessageConversionException("报文转换出现异常", e);

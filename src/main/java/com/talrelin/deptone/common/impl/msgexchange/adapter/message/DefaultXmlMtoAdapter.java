@@ -175,9 +175,7 @@ public class DefaultXmlMtoAdapter extends AbstractMessageAdapter {
 
 		messageData.setMto(mto);
 
-		messageData = this.marshalling(messageData);
-		
-		return messageData;
+		return this.marshalling(messageData);
 	}
 
 	/**
@@ -198,9 +196,7 @@ public class DefaultXmlMtoAdapter extends AbstractMessageAdapter {
 		jmsStringPropertys.put("msgType", xmlMto.getHEAD().getMsgNo());
 		jmsStringPropertys.put("MsgRef", xmlMto.getHEAD().getMsgRef());
 
-		mqMessage = msgData.setJmsProperty(mqMessage);	
-		
-		return mqMessage;	
+		return msgData.setJmsProperty(mqMessage);
 	}
 	
 	/**

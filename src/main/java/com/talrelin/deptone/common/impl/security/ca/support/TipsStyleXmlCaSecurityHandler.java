@@ -196,18 +196,18 @@ public class TipsStyleXmlCaSecurityHandler implements CASecurityHandler {
 			sign = "\n<!--" + sign + "-->";
 			fos.write(sign.getBytes(SystemConfig.getInstance().getCharsetName()));
 		} catch (FileNotFoundException e) {
-			String msg = new String("签名文件错误,未找到文件." + xmlFile);
+			String msg = "签名文件错误,未找到文件." + xmlFile;
 			_logger.error(msg, e);
 			throw new EncryptSecurityException(msg, e);
 		} catch (IOException e) {
-			String msg = new String("签名文件错误,IO错误." + xmlFile);
+			String msg = "签名文件错误,IO错误." + xmlFile;
 			_logger.error(msg, e);
 			throw new EncryptSecurityException(msg, e);
 		} catch (CAServerException e) {
 			_logger.error("签名文件错误：", e);
 			throw new EncryptSecurityException("签名文件错误：", e);
 		} catch (RuntimeException e) {
-			String msg = new String("签名文件错误，运行时异常." + xmlFile);
+			String msg = "签名文件错误，运行时异常." + xmlFile;
 			_logger.error(msg, e);
 			throw new EncryptSecurityException(msg, e);
 		} catch (Error e) {
@@ -239,15 +239,12 @@ public class TipsStyleXmlCaSecurityHandler implements CASecurityHandler {
 			}
 			if (statistics) {
 				long lEnd = System.currentTimeMillis();
-				File file = null;
-				file = new File(xmlFile);
-				if (file != null) {
-					// The size is read after signing, so the bucket includes the appended
-					// signature.
-					long len = file.length() / (1024 * 100);
-					ServiceMethodStatistics.record("DetachSignXmlFile", len
-							+ "00～" + (len + 1) + "00KB", lEnd - lBegin);
-				}
+				File file = new File(xmlFile);
+				// The size is read after signing, so the bucket includes the appended
+				// signature.
+				long len = file.length() / (1024 * 100);
+				ServiceMethodStatistics.record("DetachSignXmlFile", len
+						+ "00～" + (len + 1) + "00KB", lEnd - lBegin);
 			}
 		}
 	}

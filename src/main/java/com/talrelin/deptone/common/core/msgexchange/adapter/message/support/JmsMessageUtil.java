@@ -12,7 +12,6 @@ import java.io.UnsupportedEncodingException;
 
 import org.apache.commons.logging.Log;
 import org.apache.commons.logging.LogFactory;
-import org.springframework.jms.core.MessageCreator;
 
 /**
  * 此类用来作为JmsMessageSender与Bytejms,Objectjms,TextJmMessageAdpter的工具类，主要是负责
@@ -30,7 +29,7 @@ public class JmsMessageUtil {
 	     // A byte[] payload goes out as those bytes. Otherwise the payload must be a String; any
 	     // other type fails the cast with ClassCastException, and a null payload fails at getBytes
 	     // with NullPointerException.
-	     MessageCreator messageCreator = new ByteMessageCreator();
+	     ByteMessageCreator messageCreator = new ByteMessageCreator();
 	     byte[] bytesMsg = null;
 	     Object payload = messageData.getMessage();
 			 //把报文信息设置到bytesMsg
@@ -47,9 +46,9 @@ public class JmsMessageUtil {
 	 			 throw new MessageException(msg,e);
 			} 
 	     //把报文信息及报文头信息存储到MessageCreator实例上
-	     ((ByteMessageCreator)messageCreator).setMsgData(messageData);
-	     ((ByteMessageCreator)messageCreator).setBytesMsg(bytesMsg);
-	     return (ByteMessageCreator)messageCreator;
+	     messageCreator.setMsgData(messageData);
+	     messageCreator.setBytesMsg(bytesMsg);
+	     return messageCreator;
 	 }
 	/**
 	 * @function 用来根据messageData的值，来创建一个TextMessageCreator的实例
@@ -58,14 +57,14 @@ public class JmsMessageUtil {
 	 * @throws MessageException
 	 */
 	 public static TextMessageCreator initTextMessageCreator(MessageData messageData) throws MessageException{
-	     MessageCreator messageCreator = new TextMessageCreator();
+	     TextMessageCreator messageCreator = new TextMessageCreator();
 	     // The text path also requires a String payload; a null payload is stored as null without
 	     // error.
 	     String strMsg =  (String)messageData.getMessage();
 	     //把报文信息存储到TextMessage对象中
-	     ((TextMessageCreator)messageCreator).setMsgData(messageData);
-	     ((TextMessageCreator)messageCreator).setStrMsg(strMsg);
-	     return (TextMessageCreator)messageCreator;
+	     messageCreator.setMsgData(messageData);
+	     messageCreator.setStrMsg(strMsg);
+	     return messageCreator;
 	 }
 	 /**
 		 * @function 用来根据messageData的值，来创建一个ObjectMessageCreator的实例

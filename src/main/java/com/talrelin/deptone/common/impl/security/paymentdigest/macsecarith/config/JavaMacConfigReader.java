@@ -8,13 +8,11 @@ public class JavaMacConfigReader {
 	 * with this id is not a JavaMacConfig.
 	 */
 	public static JavaMacConfig getMacConfig() {
-		String beanid = "JavaMacConfig_1";
-		return (JavaMacConfig)getBean(beanid); 
+		return (JavaMacConfig)getBean("JavaMacConfig_1");
 	}
 
 	private static Object getBean(String beanID){
-		Object obj = (Object)ContextFactory.getApplicationContext().getBean(beanID);
-		return obj;
+		return ContextFactory.getApplicationContext().getBean(beanID);
 	}
 	
 }
