@@ -69,7 +69,7 @@ public class QrepMon {
        		.append(" with ur").toString();
         
          //Apply监控表查询SQL
-         String getCapMonSql = new StringBuilder().append("select MONITOR_TIME as monitortime,CURRENT_MEMORY as currentmemory from ").append(schema)
+         String getApplyMonSql = new StringBuilder().append("select MONITOR_TIME as monitortime,CURRENT_MEMORY as currentmemory from ").append(schema)
          .append(".IBMQREP_APPLYMON where MONITOR_TIME>?")
                  .append("  order by MONITOR_TIME desc fetch first 1 rows only with ur").toString();
 
@@ -83,9 +83,9 @@ public class QrepMon {
 
          sqlExec.addParam(firstMonitortime);
          //查询最后一次监控记录
-         SQLResults capMonResult = sqlExec.runQueryCloseCon(getCapMonSql, ApplyMonData.class);
+         SQLResults applyMonResult = sqlExec.runQueryCloseCon(getApplyMonSql, ApplyMonData.class);
 
-         Collection<ApplyMonData> result = capMonResult.getDtoCollection() ;
+         Collection<ApplyMonData> result = applyMonResult.getDtoCollection() ;
          
          if(result!=null&&!result.isEmpty())
          {

@@ -189,11 +189,11 @@ public class TmisJmxAsynJobListener implements IAsynJobListener {
                     jobs.add(job);
                 }
                 // 判断是否存在, 则append 序列号
-                ObjectName tmpon = findMBean(mbfactory, this.obname);
-                while (tmpon != null) {
+                ObjectName existing = findMBean(mbfactory, this.obname);
+                while (existing != null) {
                     log.warn("MBean:" + this.obname + ",已存在");
                     this.obname += "_1";
-                    tmpon = findMBean(mbfactory, this.obname);
+                    existing = findMBean(mbfactory, this.obname);
                 }
                 RuntimeCollaborator snoop = new UserMBeanCollaborator(
                         new AsynjobMonitorMBeanImpl(jobs));
@@ -211,14 +211,14 @@ public class TmisJmxAsynJobListener implements IAsynJobListener {
     }
 
     private ObjectName findMBean(MBeanFactory mbfactory, String obname) {
-        ObjectName tmpon = null;
+        ObjectName existing = null;
         try {
             // A missing MBean surfaces as InstanceNotFoundException, which is turned into null
             // meaning the name is free.
-            tmpon = mbfactory.findMBean(obname);
+            existing = mbfactory.findMBean(obname);
         } catch (InstanceNotFoundException e) {
             log.debug("未找到MBean:" + obname);
         }
-        return tmpon;
+        return existing;
     }
 }

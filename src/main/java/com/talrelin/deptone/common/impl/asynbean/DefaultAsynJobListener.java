@@ -30,7 +30,6 @@ public class DefaultAsynJobListener implements IAsynJobListener {
 	 * @param e
 	 *            工作任务信息
 	 */
-    @SuppressWarnings("ThrowableResultIgnored")
 	public final void workAccepted(WorkEvent e) {
 		// asynJob must be set before any event arrives; every handler uses it without a null
 		// check.
@@ -45,7 +44,6 @@ public class DefaultAsynJobListener implements IAsynJobListener {
 	 * @param e
 	 *            工作任务信息
 	 */
-    @SuppressWarnings("ThrowableResultIgnored")
 	public final void workRejected(WorkEvent e) {
 		asynJob.getResult().setJobState(e.getType());
 		if (log.isFatalEnabled())
@@ -66,7 +64,6 @@ public class DefaultAsynJobListener implements IAsynJobListener {
 	 * @param e
 	 *            工作任务信息
 	 */
-    @SuppressWarnings("ThrowableResultIgnored")
 	public final void workStarted(WorkEvent e) {
 		asynJob.getResult().setJobState(e.getType());
 		if (log.isDebugEnabled())

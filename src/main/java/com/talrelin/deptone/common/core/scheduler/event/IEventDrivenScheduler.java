@@ -34,11 +34,11 @@ public interface IEventDrivenScheduler {
 	 * <p>
 	 * Description: 按指定时间间隔装入计时器，可重复定时提醒任务处理(延期执行)
 	 * </p>
-	 * @param dalay : 延期时间
+	 * @param delay : 延期时间
 	 * @param interval : 间隔时间
 	 * @param job : 待处理任务
 	 */
-	public void scheduler(long dalay, long interval,JobSequence job);	
+	public void scheduler(long delay, long interval,JobSequence job);	
 	/**
 	 * 
 	 * <p>

@@ -46,7 +46,7 @@ public class JoSQLFunctionHandler extends AbstractFunctionHandler {
         int s = objs.size() - 1;
         BigDecimal decimal = new BigDecimal("0.00");
         double d = 0;
-        boolean flag=false;
+        boolean hasBigDecimal=false;
 
         for (int i = s; i > -1; i--) {
             Object o = objs.get(i);
@@ -69,7 +69,7 @@ public class JoSQLFunctionHandler extends AbstractFunctionHandler {
                 
                 if (v instanceof BigDecimal){
                 	decimal = decimal.add((BigDecimal)v);
-                	flag=true;
+                	hasBigDecimal=true;
                 }
                 if (v instanceof Double)
                 	d += ((Number) v).doubleValue();
@@ -78,7 +78,7 @@ public class JoSQLFunctionHandler extends AbstractFunctionHandler {
 
         this.q.setCurrentObject(object);
 
-        if(flag) return decimal;
+        if(hasBigDecimal) return decimal;
         else return new BigDecimal(d);
     }
 }

@@ -47,10 +47,10 @@ public abstract class AbstractEventDrivenJobScheduler implements SessionBean,
 
 		// Keeps at most one timer per sequenceId. An existing timer is cancelled before the new
 		// one is created, so rescheduling replaces it rather than duplicating it.
-		JobSequence tmp = findScheduler(info.getSequenceId());
-		if (tmp != null) {
+		JobSequence existing = findScheduler(info.getSequenceId());
+		if (existing != null) {
 			_logger.warn("发现任务已经开启....");
-			_logger.warn("取消当前任务...." + tmp);
+			_logger.warn("取消当前任务...." + existing);
 			cancelScheduler(info.getSequenceId());
 		}
 
@@ -64,10 +64,10 @@ public abstract class AbstractEventDrivenJobScheduler implements SessionBean,
 	public void scheduler(long initialDuration, JobSequence info) {
 		_logger.debug("定时：initialDuration=" + initialDuration + ".info=" + info);
 
-		JobSequence tmp = findScheduler(info.getSequenceId());
-		if (tmp != null) {
+		JobSequence existing = findScheduler(info.getSequenceId());
+		if (existing != null) {
 			_logger.warn("发现任务已经开启....");
-			_logger.warn("取消当前任务...." + tmp);
+			_logger.warn("取消当前任务...." + existing);
 			cancelScheduler(info.getSequenceId());
 		}
 
@@ -82,10 +82,10 @@ public abstract class AbstractEventDrivenJobScheduler implements SessionBean,
 			JobSequence info) {
 		_logger.debug("定时：initialDuration=" + initialDuration + "intervalDuration=" + intervalDuration + ".info=" + info);
 
-		JobSequence tmp = findScheduler(info.getSequenceId());
-		if (tmp != null) {
+		JobSequence existing = findScheduler(info.getSequenceId());
+		if (existing != null) {
 			_logger.warn("发现任务已经开启....");
-			_logger.warn("取消当前任务...." + tmp);
+			_logger.warn("取消当前任务...." + existing);
 			cancelScheduler(info.getSequenceId());
 		}
 
@@ -94,8 +94,8 @@ public abstract class AbstractEventDrivenJobScheduler implements SessionBean,
 				initialDuration, intervalDuration, info);
 	}
 
-	public void cancelScheduler(String typeid) {
-		Timer timer = findTimer(typeid);
+	public void cancelScheduler(String sequenceId) {
+		Timer timer = findTimer(sequenceId);
 		if (timer != null) {
 			if (_logger.isDebugEnabled()) {
 				_logger.debug("取消任务调度器, TimeRemaining:"
@@ -106,8 +106,8 @@ public abstract class AbstractEventDrivenJobScheduler implements SessionBean,
 		}
 	}
 
-	public JobSequence findScheduler(String typeid) {
-		Timer timer = findTimer(typeid);
+	public JobSequence findScheduler(String sequenceId) {
+		Timer timer = findTimer(sequenceId);
 		if (timer != null) {
 			return (JobSequence) timer.getInfo();
 		} else {
@@ -188,7 +188,7 @@ public abstract class AbstractEventDrivenJobScheduler implements SessionBean,
 				String jobid = EventDrivenConstants.JOB_ID_PREFIX + jobids[i];
 				
 				// 使用独立事务加载可以执行的同步任务
-				TransactionTemplate templete = (TransactionTemplate) ContextFactory
+				TransactionTemplate template = (TransactionTemplate) ContextFactory
 						.getApplicationContext().getBean(
 								"RequiredNewTransactionTemplate");
 				
@@ -198,7 +198,7 @@ public abstract class AbstractEventDrivenJobScheduler implements SessionBean,
 				// The executability check runs in a separate new transaction taken from the
 				// "RequiredNewTransactionTemplate" bean. A failed check comes back as false, and
 				// that job is skipped.
-				Boolean hasExecutableJob = (Boolean) templete
+				Boolean hasExecutableJob = (Boolean) template
 						.execute(new JobTransactionCallback(ctl));
 	
 				// 判断是否有可以执行的任务

@@ -130,19 +130,19 @@ public class DefaultPaymentMtoAdapter extends AbstractMessageAdapter {
 	public MessageData marshalling(IMto mto) throws MarshallingException, EncryptSecurityException {
 		
 		PaymentMto pmto=(PaymentMto) mto;
-		MessageData messagedate= MessageDataBuilder.getInstance().buildMessageData(pmto.getMsgVer(), pmto.getMsgNo());
-		messagedate.setMto(pmto);
-		messagedate.setMessage(pmto.toMsg());
+		MessageData messageData= MessageDataBuilder.getInstance().buildMessageData(pmto.getMsgVer(), pmto.getMsgNo());
+		messageData.setMto(pmto);
+		messageData.setMessage(pmto.toMsg());
 		
 		//设置消息字段，记录报文各段长度
-		messagedate.addJmsIntProperty("msgC", pmto.getCMsgLength());
-		messagedate.addJmsIntProperty("msgH", pmto.getHMsgLength());
-		messagedate.addJmsIntProperty("msgP", pmto.getPMsgLength());
-		messagedate.addJmsIntProperty("msgB", pmto.getBMsgLength());
-		messagedate.addJmsIntProperty("msgT", pmto.getTMsgLength());
+		messageData.addJmsIntProperty("msgC", pmto.getCMsgLength());
+		messageData.addJmsIntProperty("msgH", pmto.getHMsgLength());
+		messageData.addJmsIntProperty("msgP", pmto.getPMsgLength());
+		messageData.addJmsIntProperty("msgB", pmto.getBMsgLength());
+		messageData.addJmsIntProperty("msgT", pmto.getTMsgLength());
 	
 		// 判断是否需要加押，如果需要，则进行加押
-		if (messagedate.getBooleanMessageDataExtInfo(MtoMessageDataExtInfos.isSign.toString())) {		
+		if (messageData.getBooleanMessageDataExtInfo(MtoMessageDataExtInfos.isSign.toString())) {		
 			pmto.getBizType();
 			try {
 				// 执行加押
@@ -153,11 +153,11 @@ public class DefaultPaymentMtoAdapter extends AbstractMessageAdapter {
 			}
 
 			// 用加押后的报文更新报文数据
-			messagedate.setMto(pmto);
-			messagedate.setMessage(pmto.toMsg());
+			messageData.setMto(pmto);
+			messageData.setMessage(pmto.toMsg());
 		}
 		
-		return messagedate;
+		return messageData;
 	}
 	
 
