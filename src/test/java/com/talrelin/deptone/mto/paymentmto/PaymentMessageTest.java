@@ -27,7 +27,7 @@ import java.sql.Date;
 import org.junit.Test;
 
 /**
- * P1-P4: CMT and PKG messages parsed and built, a large CMT message read in batches, single blocks,
+ * CMT and PKG messages parsed and built, a large CMT message read in batches, single blocks,
  * and the errors they rest on.
  */
 public class PaymentMessageTest {

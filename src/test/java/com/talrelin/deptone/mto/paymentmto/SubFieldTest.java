@@ -21,7 +21,7 @@ import java.util.ArrayList;
 import org.junit.Test;
 
 /**
- * P7-P9: subfield lists, add-fields with their details, and the CMT305, CMT417 and CMT866 texts.
+ * Subfield lists, add-fields with their details, and the CMT305, CMT417 and CMT866 texts.
  */
 public class SubFieldTest {
 

@@ -31,7 +31,7 @@ import org.junit.BeforeClass;
 import org.junit.Test;
 
 /**
- * P5, P6, P11, P12: typed tag values by the shipped tag rules, a v10 block built through its
+ * Typed tag values by the shipped tag rules, a v10 block built through its
  * setters, the LAU string and tag rule list from MsgRule settings, ByteString and the payment head.
  */
 public class TagValueTest {

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * P10: TBS report files, plain (key index 61) and encrypted with the configured key.
+ * TBS report files, plain (key index 61) and encrypted with the configured key.
  */
 public class TbsReportTest {
 

@@ -29,7 +29,7 @@ import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
 
 /**
- * C1, C2 and the XML adapter: XmlMto to XML and back, CA signing of XML texts and files.
+ * The XML adapter, XmlMto to XML and back, CA signing of XML texts and files.
  */
 public class XmlAndCaTest {
 
