@@ -1,5 +1,6 @@
 package com.talrelin.deptone.mto.paymentmto;
 
+import com.talrelin.deptone.common.constants.SystemID;
 import com.talrelin.deptone.common.core.exception.MarshallingException;
 import com.talrelin.deptone.common.core.exception.UnMarshallingException;
 import com.talrelin.deptone.mto.AbstractMto;
@@ -78,12 +79,12 @@ public abstract class PaymentMto extends AbstractMto {
 		// Matching is a substring search in the comma-separated list. A null msgNo throws
 		// NullPointerException.
 		if(msgNo.length()>0 && "001,002,003,004,005,006,007,008,009,010,011,012,013".indexOf(msgNo)>=0)
-			return "B";
+			return SystemID.BEPS;
 		// This line is reached only when msgNo did not match. A null appType here throws
 		// NullPointerException.
-		if(appType.equals("2"))
-			return "B";
-		return "H";
+		if(appType.equals(SystemID.PAYMSG_APPTYPE_BEPS))
+			return SystemID.BEPS;
+		return SystemID.HVPS;
 	}
 
 	/*

@@ -212,8 +212,7 @@ public class XmlMtoFactory {
 	    reader = new InputStreamReader(new FileInputStream(xmlFile), Charset.forName("GBK"));
 	    Unmarshaller um = new Unmarshaller(mtoClass);
 	    um.setResolver(this.cdr);
-	    XmlMto xmlMto = (XmlMto) um.unmarshal(reader);
-	    return xmlMto;
+	    return (XmlMto) um.unmarshal(reader);
 	} catch (MarshalException e) {
 	    _logger.error("XML解析异常", e);
 	    throw new XMLException("XML解析异常", e);
@@ -280,9 +279,7 @@ public class XmlMtoFactory {
 	    marshaller.setResolver(this.cdr);
 	    marshaller.marshal(xmlMto);
 	    // The XML is taken from the writer before the finally block closes it.
-	    String xml = writer.toString();
-
-	    return xml;
+	    return writer.toString();
 	} catch (MarshalException e) {
 	    _logger.error(e);
 	    throw new XMLException("Mto对象生成XML异常", e);

@@ -21,8 +21,7 @@ public class MsgRuleReader {
 	}
 	
 	private static Object getBean(String beanID) {
-		Object obj  = ContextFactory.getApplicationContext().getBean(beanID);
-		return obj;
+		return ContextFactory.getApplicationContext().getBean(beanID);
 	}
 	
 	public static List<TagRule> getTagRueList(String msgBeanId){

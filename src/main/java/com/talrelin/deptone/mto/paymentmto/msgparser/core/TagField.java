@@ -165,9 +165,9 @@ public class TagField implements ITagValueConvert {
 	public ISubField[] getSubField(Class subFieldClass, int countSubField) throws UnMarshallingException {
 		if(isNull(getValue()))return null;
 		if(getObj() == null){
-			ISubField[] tmp=  TagConvert.getSubField(subFieldClass.getName(), countSubField, getValue());
-			setObj(tmp);
-			return tmp;
+			ISubField[] subFields=  TagConvert.getSubField(subFieldClass.getName(), countSubField, getValue());
+			setObj(subFields);
+			return subFields;
 		}else return (ISubField[])getObj();
 	}
 

@@ -54,8 +54,7 @@ public class MsgConfig {
             }
             context = new ClassPathXmlApplicationContext(contextFile);
         }
-        Object obj = context.getBean(beanID);
-        return obj;
+        return context.getBean(beanID);
     }
 
 	public boolean isCheckLau() {

@@ -157,16 +157,16 @@ public class TagConvert {
 
 	/**币种加上前补0到15位的金额
 	 * @param tagName
-	 * @param Currency
+	 * @param currency
 	 * @param bigAmt
 	 * @return
 	 */
-	public static String setCurrentAmt(String tagName, String Currency,
+	public static String setCurrentAmt(String tagName, String currency,
 			BigDecimal bigAmt) {
 		
 		String sAmt = MsgFormat.amtToString(bigAmt);
 		String sFilledAmt = MsgFormat.prefillSize(sAmt, "0", 15 - sAmt.length());
-		return Currency + sFilledAmt;
+		return currency + sFilledAmt;
 	}
 	/**
 	 * @param tagName
@@ -229,12 +229,12 @@ public class TagConvert {
 	 * 设置报文的String格式，按照类型处理补空格  .
 	 * @param tagName
 	 *            名称
-	 * @param Str
+	 * @param str
 	 *            字符串
 	 * @return setGBString
 	 */
-	public static String setGBString(String tagName, String Str) {
-		return fillSize(tagName, Str);
+	public static String setGBString(String tagName, String str) {
+		return fillSize(tagName, str);
 	}
 
 	
@@ -271,9 +271,8 @@ public class TagConvert {
 	 * @return getTagRule
 	 */
 	public static TagRule getTagRule(String sTagName) {
-		TagRule tagrule = (TagRule) MsgConfig.getInstance().getTagRuleMap()
+		return (TagRule) MsgConfig.getInstance().getTagRuleMap()
 				.get("Tag_" + sTagName);
-		return tagrule;
 	}
 	
 
@@ -297,9 +296,8 @@ public class TagConvert {
 			return null;
 		
 		SubFieldFactory instance = new SubFieldFactory();
-		ISubField[] isfs = instance.getInstance(classname, countSubField,
+		return instance.getInstance(classname, countSubField,
 				sTagValue);
-		return isfs;
 	}
 
 }

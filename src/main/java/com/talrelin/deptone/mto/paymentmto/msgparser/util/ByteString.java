@@ -59,8 +59,7 @@ public class ByteString {
 		for (int i=beginIndex; i< endIndex; i++)
 			bSubArray[i-beginIndex] = bArray[i];
 		
-		String result =  new String(bSubArray, Charset.forName("GBK"));
-		return result;
+		return new String(bSubArray, Charset.forName("GBK"));
 	}
 
 	public String substring(int beginIndex) {

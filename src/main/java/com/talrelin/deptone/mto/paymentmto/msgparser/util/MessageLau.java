@@ -48,8 +48,8 @@ public class MessageLau {
      */
     private static String proceTextBlock(TextBlock block, List<String> textLauRule){
         StringBuffer sb=new StringBuffer();
-        for(java.util.Iterator it=textLauRule.iterator();it.hasNext();){
-            String tag=(String)it.next();
+        for(java.util.Iterator<String> it=textLauRule.iterator();it.hasNext();){
+            String tag=it.next();
             String tagValue=block.getTag(tag).getValue();
             String fillTagValue=fillLauString(tag,tagValue);
             sb.append(fillTagValue);
@@ -68,8 +68,8 @@ public class MessageLau {
      */
     private static String procePackHeader(PackHeader block, List<String> textLauRule){
         StringBuffer sb=new StringBuffer();
-        for(java.util.Iterator it=textLauRule.iterator();it.hasNext();){
-            String tag=(String)it.next();
+        for(java.util.Iterator<String> it=textLauRule.iterator();it.hasNext();){
+            String tag=it.next();
             String tagValue=block.getTag(tag).getValue();
             String fillTagValue=fillLauString(tag,tagValue);
             sb.append(fillTagValue);

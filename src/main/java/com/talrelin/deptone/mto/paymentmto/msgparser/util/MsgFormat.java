@@ -128,8 +128,7 @@ public class MsgFormat {
 		}
 		StringBuffer sb=new StringBuffer(amt);
 		sb.insert(amt.length()-2,'.');
-		BigDecimal amount=new BigDecimal(sb.toString());
-		return amount;
+		return new BigDecimal(sb.toString());
 	}
 	/**string 转成int
 	 * @param numstr
