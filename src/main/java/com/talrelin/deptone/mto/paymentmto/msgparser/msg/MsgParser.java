@@ -204,9 +204,8 @@ public class MsgParser {
                      + ")");
          }
 
-         String[] stest = new String[list.size()];
-	      stest=(String[])list.toArray(stest);
-         return stest;
+         String[] blocks = new String[list.size()];
+         return (String[])list.toArray(blocks);
      }
 
 
