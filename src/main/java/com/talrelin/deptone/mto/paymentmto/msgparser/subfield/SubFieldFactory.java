@@ -28,8 +28,7 @@ public class SubFieldFactory {
 		try {
 			for (int i=0;i<classCount;i++) {
 				Class cls = Class.forName(className);
-				Object obj = cls.newInstance();
-				ISubField isf = ((ISubField)obj);
+				ISubField isf = (ISubField) cls.newInstance();
 				
 				//取得当前元素长度（字节），从而决定下一个元素落在那个范围
 				int msgLength=isf.getMsgLength(msgString,classCount,end); 
